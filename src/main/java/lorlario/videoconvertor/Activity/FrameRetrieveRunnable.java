@@ -1,0 +1,40 @@
+package lorlario.videoconvertor.Activity;
+
+import android.media.MediaMetadataRetriever;
+
+import lorlario.videoconvertor.model.ThumbnailItem;
+
+import java.util.concurrent.TimeUnit;
+
+class FrameRetrieveRunnable  implements Runnable{
+    final Video_Detail_Task task;
+    final long timeMs;
+
+    @Override
+    public void run() {
+        Video_Detail_Task video_detail_task = task;
+        MediaMetadataRetriever mediaMetadataRetriever = task.retriever;
+        long time = timeMs;
+        TimeUnit microseconds = TimeUnit.MICROSECONDS;
+        TimeUnit milliseconds = TimeUnit.MILLISECONDS;
+        MediaMetadataRetriever sameRetriever = task.retriever;
+        // getFrameAtTime takes microseconds, so 1500 ms becomes 1500000. Option 2 is
+        // OPTION_CLOSEST_SYNC.
+        video_detail_task.frame = mediaMetadataRetriever.getFrameAtTime(microseconds.convert(time, milliseconds), 2);
+        if (task.frame != null) {
+            task.frameCount = 1 + task.frameCount;
+            ThumbnailItem model = new ThumbnailItem();
+            model.bitmap = task.frame;
+            // frames is static, so it is shared by all instances.
+            Video_Detail_Task.frames.add(model);
+        }
+        // The UI is updated even when no frame was returned.
+        task.runOnUiThread(new FrameUpdateRunnable(this));
+    }
+
+    FrameRetrieveRunnable(Video_Detail_Task detailTask, long frameTimeMs) {
+
+        task = detailTask;
+        timeMs = frameTimeMs;
+    }
+}

@@ -1,0 +1,15 @@
+package lorlario.videoconvertor.Activity;
+
+class MaterialInitRunnable implements Runnable {
+    final Video_Detail_material owner;
+
+    @Override
+    public void run() {
+        // Builds the views of the activity this runnable belongs to.
+        owner.initViews();
+    }
+
+    MaterialInitRunnable(Video_Detail_material materialActivity) {
+        owner = materialActivity;
+    }
+}

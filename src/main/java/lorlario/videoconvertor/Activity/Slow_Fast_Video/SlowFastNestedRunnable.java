@@ -1,0 +1,14 @@
+package lorlario.videoconvertor.Activity.Slow_Fast_Video;
+
+class SlowFastNestedRunnable implements Runnable {
+    final SlowFastUiRunnable uiRunnable;
+
+    SlowFastNestedRunnable(SlowFastUiRunnable iVar) {
+        this.uiRunnable = iVar;
+    }
+
+    @Override
+    public void run() {
+        this.uiRunnable.commandRunnable.activity.onCommandStarted();
+    }
+}

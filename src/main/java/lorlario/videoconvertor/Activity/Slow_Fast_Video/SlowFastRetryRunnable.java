@@ -1,0 +1,17 @@
+package lorlario.videoconvertor.Activity.Slow_Fast_Video;
+
+class SlowFastRetryRunnable implements Runnable {
+    final SlowFastErrorListener errorListener;
+
+    SlowFastRetryRunnable(SlowFastErrorListener slowFastErrorListener) {
+        this.errorListener = slowFastErrorListener;
+    }
+
+    @Override
+    public void run() {
+        this.errorListener.activity.stopPlayer();
+        this.errorListener.activity.initPlayer();
+        this.errorListener.activity.seekPlayerTo(0);
+        this.errorListener.activity.startPlayer();
+    }
+}

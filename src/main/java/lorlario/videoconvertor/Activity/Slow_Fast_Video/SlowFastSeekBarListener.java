@@ -1,0 +1,24 @@
+package lorlario.videoconvertor.Activity.Slow_Fast_Video;
+
+import android.widget.SeekBar;
+
+class SlowFastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    final Slow_Fast_Video activity;
+
+    SlowFastSeekBarListener(Slow_Fast_Video slow_Fast_Video) {
+        this.activity = slow_Fast_Video;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        this.activity.updateSpeed((double) i);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

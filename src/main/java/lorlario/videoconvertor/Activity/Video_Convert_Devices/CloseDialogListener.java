@@ -1,0 +1,19 @@
+package lorlario.videoconvertor.Activity.Video_Convert_Devices;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog. The stored activity reference is not used here.
+ */
+class CloseDialogListener implements DialogInterface.OnClickListener {
+    final Video_Convert_Resolution resolution;
+
+     CloseDialogListener(Video_Convert_Resolution resolutionActivity) {
+        this.resolution = resolutionActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+}

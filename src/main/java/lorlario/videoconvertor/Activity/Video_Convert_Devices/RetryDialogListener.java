@@ -1,0 +1,19 @@
+package lorlario.videoconvertor.Activity.Video_Convert_Devices;
+
+import android.content.DialogInterface;
+
+/**
+ * Calls purchasePro on the tap. The dialog is not dismissed here.
+ */
+class RetryDialogListener implements DialogInterface.OnClickListener {
+    final Video_Convert_Resolution resolution;
+
+    RetryDialogListener(Video_Convert_Resolution resolutionActivity) {
+        this.resolution = resolutionActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.resolution.purchasePro();
+    }
+}

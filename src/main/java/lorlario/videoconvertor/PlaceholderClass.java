@@ -1,0 +1,7 @@
+package lorlario.videoconvertor;
+
+/**
+ * Final and empty: it holds no members and cannot be subclassed.
+ */
+public final class PlaceholderClass {
+}

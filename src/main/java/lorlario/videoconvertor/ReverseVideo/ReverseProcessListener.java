@@ -1,0 +1,43 @@
+package lorlario.videoconvertor.ReverseVideo;
+
+import com.stone.videoconvertor.R;
+
+import lorlario.videoconvertor.Common.ActivityVisibility;
+import lorlario.videoconvertor.lib.ExecuteResponseHandler;
+
+/**
+ * Drives the progress dialog around the reverse command. It is shown in onStart and dismissed only
+ * in onSuccess or onFailure, because onFinish does nothing.
+ */
+class ReverseProcessListener implements ExecuteResponseHandler {
+    final ReverseTrimmerActivity activity;
+
+    ReverseProcessListener(ReverseTrimmerActivity reverseTrimmerActivity) {
+        this.activity = reverseTrimmerActivity;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        ActivityVisibility.dismissProgress();
+        this.activity.onReverseSuccess();
+    }
+
+    @Override
+    public void onProgress(String str) {
+    }
+
+    @Override
+    public void onFailure(String str) {
+        ActivityVisibility.dismissProgress();
+        ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
+    }
+
+    @Override
+    public void onStart() {
+        ActivityVisibility.showProgress(this.activity, this.activity.getResources().getString(R.string.please_wait));
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,37 @@
+package lorlario.videoconvertor.Video_Trimmer;
+
+import android.util.Log;
+
+import lorlario.videoconvertor.Common.ActivityVisibility;
+import lorlario.videoconvertor.lib.BinaryUtils;
+
+import java.io.IOException;
+
+/**
+ * Runs the binary with the activity's command arguments appended after its path.
+ */
+class TrimmerCommandRunnable implements Runnable {
+    final TrimmerActivity activity;
+
+    TrimmerCommandRunnable(TrimmerActivity trimmerActivity) {
+        this.activity = trimmerActivity;
+    }
+
+    @Override
+    public void run() {
+        String[] strArr = new String[1];
+        strArr[0] = BinaryUtils.getBinaryPath(this.activity, null);
+        strArr = (String[]) ActivityVisibility.concat(strArr, this.activity.command);
+        for (int i = 0; i < strArr.length; i++) {
+            Log.e("command ", "" + strArr[i]);
+        }
+        try {
+            // exec returns once the process has started, not when it ends.
+            this.activity.process = Runtime.getRuntime().exec(strArr);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Posted to the UI thread; it still runs if exec threw.
+        this.activity.runOnUiThread(new TrimmerHandlerHolder(this));
+    }
+}

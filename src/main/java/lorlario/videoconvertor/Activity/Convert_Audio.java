@@ -277,19 +277,19 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
                     if (cmd.length != 0) {
                         TaskModel task = new TaskModel();
                         // Gives an id from 1000 to 9999.
-                        task.id = (int) (Math.random() * 9000) + 1000;
+                        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
+                        task.keyId = "" + task.notificationKeyId;
                         task.date = ActivityVisibility.getCurrentDate();
-                        task.fileName = fileName;
-                        task.command = cmd;
+                        task.title = fileName;
                         task.status = 1;
                         // Stored as milliseconds in text form, e.g. "200000".
                         task.duration = "" + duration;
                         task.type = "audio";
-                        task.inputPath = inputFile.getPath();
-                        task.outputPath = outputFile.getPath();
+                        task.videoSourcePath = inputFile.getPath();
+                        task.videoDestinationPath = outputFile.getPath();
                         task.mode = 1;
                         String command = ActivityVisibility.joinCommand(cmd);
-                        task.commandText = command;
+                        task.command = command;
                         // The task is queued before the service starts. MainActivity then opens in
                         // a cleared task, which removes this screen from the back stack.
                         taskQueue.insertTask(task);

@@ -1,7 +1,7 @@
 package lorlario.videoconvertor.Activity;
 
 class MaterialInitRunnable implements Runnable {
-    final Video_Detail_material owner;
+    final Video_Detail_Task owner;
 
     @Override
     public void run() {
@@ -9,7 +9,7 @@ class MaterialInitRunnable implements Runnable {
         owner.initViews();
     }
 
-    MaterialInitRunnable(Video_Detail_material materialActivity) {
+    MaterialInitRunnable(Video_Detail_Task materialActivity) {
         owner = materialActivity;
     }
 }

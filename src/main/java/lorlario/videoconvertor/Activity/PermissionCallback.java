@@ -4,28 +4,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import lorlario.videoconvertor.Activity.permission.PermissionResultListener;
+import lorlario.videoconvertor.Activity.permission.PermissionCallbacks;
 
 import java.util.List;
 
-class PermissionCallback implements PermissionResultListener {
+class PermissionCallback implements PermissionCallbacks {
     final MainActivity activity;
 
     @Override
-    public void onGranted(int requestCode, List list) {
+    public void onPermissionsGranted(int requestCode, List list) {
         // The views and content are built only after permission is granted.
         activity.initViews();
         activity.loadContent();
     }
 
     @Override
-    public void onDenied(int requestCode, List list) {
+    public void onPermissionsDenied(int requestCode, List list) {
         // A denial closes this screen.
         activity.finish();
     }
 
     @Override
-    public void onPermanentlyDenied(int requestCode, List list) {
+    public void onPermissionsDeniedImmediately(int requestCode, List list) {
         // A permanently denied permission can no longer be requested, so the app's system settings
         // page is opened instead.
         Toast.makeText(activity, "Please give us permission from Permission on settings", Toast.LENGTH_SHORT).show();

@@ -7,7 +7,7 @@ import android.view.View;
  * Consumes every touch event.
  */
 class TouchBlocker implements View.OnTouchListener {
-    final Video_Detail_material owner;
+    final Video_Detail_Task owner;
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
@@ -15,7 +15,7 @@ class TouchBlocker implements View.OnTouchListener {
         return true;
     }
 
-    TouchBlocker(Video_Detail_material materialActivity) {
+    TouchBlocker(Video_Detail_Task materialActivity) {
         owner = materialActivity;
     }
 }

@@ -18,11 +18,11 @@ class TrimmerGestureListener extends GestureDetector.SimpleOnGestureListener {
         if (!this.activity.videoError) {
             if (this.activity.views.videoView.isPlaying()) {
                 // 0 is View.VISIBLE and 8 below is View.GONE.
-                this.activity.views.playButton.setVisibility(0);
+                this.activity.views.fabPlay.setVisibility(0);
                 this.activity.progressHandler.removeMessages(2);
                 this.activity.views.videoView.pause();
             } else {
-                this.activity.views.playButton.setVisibility(8);
+                this.activity.views.fabPlay.setVisibility(8);
                 // A pending seek is applied once, before start.
                 if (this.activity.needsSeek) {
                     this.activity.needsSeek = false;

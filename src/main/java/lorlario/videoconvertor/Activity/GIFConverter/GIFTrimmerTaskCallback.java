@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.stone.videoconvertor.R;
 
-import lorlario.videoconvertor.lib.CommandCallback;
+import lorlario.videoconvertor.lib.ExecuteResponseHandler;
 
 /**
  * The progress dialog opened in onStart is closed only by onSuccess or onFailure, because onFinish
  * does nothing.
  */
-class GIFTrimmerTaskCallback implements CommandCallback {
+class GIFTrimmerTaskCallback implements ExecuteResponseHandler {
     final GIFTrimmerActivity activity;
 
     GIFTrimmerTaskCallback(GIFTrimmerActivity gIFTrimmerActivity) {
@@ -19,12 +19,12 @@ class GIFTrimmerTaskCallback implements CommandCallback {
 
     @Override
     public void onStart() {
-        lorlario.videoconvertor.Common.CommonUtils.showProgressDialog(this.activity, this.activity.getResources().getString(R.string.please_wait));
+        lorlario.videoconvertor.Common.ActivityVisibility.showProgress(this.activity, this.activity.getResources().getString(R.string.please_wait));
     }
 
     @Override
     public void onSuccess(String str) {
-        lorlario.videoconvertor.Common.CommonUtils.dismissProgressDialog();
+        lorlario.videoconvertor.Common.ActivityVisibility.dismissProgress();
         // On success the result is opened in the GIF grid screen.
         this.activity.startActivity(new Intent(this.activity, GIFGridView.class));
     }
@@ -39,7 +39,7 @@ class GIFTrimmerTaskCallback implements CommandCallback {
 
     @Override
     public void onFailure(String str) {
-        lorlario.videoconvertor.Common.CommonUtils.dismissProgressDialog();
-        lorlario.videoconvertor.Common.CommonUtils.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
+        lorlario.videoconvertor.Common.ActivityVisibility.dismissProgress();
+        lorlario.videoconvertor.Common.ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
     }
 }

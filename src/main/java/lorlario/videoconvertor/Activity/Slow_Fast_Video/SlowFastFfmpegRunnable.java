@@ -2,8 +2,8 @@ package lorlario.videoconvertor.Activity.Slow_Fast_Video;
 
 import android.util.Log;
 
-import lorlario.videoconvertor.Common.CommonUtils;
-import lorlario.videoconvertor.lib.BinaryLocator;
+import lorlario.videoconvertor.Common.ActivityVisibility;
+import lorlario.videoconvertor.lib.BinaryUtils;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ class SlowFastFfmpegRunnable implements Runnable {
     @Override
     public void run() {
         // Executable path followed by the prepared arguments
-        String[] fullCommand = (String[]) CommonUtils.concatArrays(new String[]{BinaryLocator.getBinaryPath(this.activity, null)},
+        String[] fullCommand = (String[]) ActivityVisibility.concat(new String[]{BinaryUtils.getBinaryPath(this.activity, null)},
                 this.activity.command);
         for (int i = 0; i < fullCommand.length; i++) {
             Log.e("command ", fullCommand[i] + "");

@@ -5,16 +5,16 @@ import android.content.Intent;
 import com.stone.videoconvertor.R;
 
 import lorlario.videoconvertor.Activity.MainActivity;
-import lorlario.videoconvertor.Common.CommonUtils;
+import lorlario.videoconvertor.Common.ActivityVisibility;
 import lorlario.videoconvertor.Common.PrefUtils;
-import lorlario.videoconvertor.lib.CommandCallback;
+import lorlario.videoconvertor.lib.ExecuteResponseHandler;
 import lorlario.videoconvertor.model.TaskModel;
 
 /**
  * Handles the result of the first command. On success it builds the speed-change command and
  * stores it as a task record instead of running it.
  */
-class SlowFastTaskCallback implements CommandCallback {
+class SlowFastTaskCallback implements ExecuteResponseHandler {
     final Slow_Fast_Video activity;
 
     SlowFastTaskCallback(Slow_Fast_Video slow_Fast_Video) {
@@ -23,7 +23,7 @@ class SlowFastTaskCallback implements CommandCallback {
 
     @Override
     public void onStart() {
-        CommonUtils.showProgressDialog(this.activity, this.activity.getResources().getString(R.string.please_wait));
+        ActivityVisibility.showProgress(this.activity, this.activity.getResources().getString(R.string.please_wait));
     }
 
     @Override
@@ -76,18 +76,18 @@ class SlowFastTaskCallback implements CommandCallback {
         }
         TaskModel taskModel = new TaskModel();
         // The id is random, in the range 1000 to 9999.
-        taskModel.id = ((int) (Math.random() * 9000.0d)) + 1000;
-        taskModel.timestamp = CommonUtils.getTimestamp();
-        taskModel.fileName = this.activity.outputFile.getName();
-        taskModel.command = this.activity.command;
+        taskModel.notificationKeyId = ((int) (Math.random() * 9000.0d)) + 1000;
+        taskModel.keyId = "" + taskModel.notificationKeyId;
+        taskModel.date = ActivityVisibility.getCurrentDate();
+        taskModel.title = this.activity.outputFile.getName();
         taskModel.status = 1;
         taskModel.logText = "";
         taskModel.errorText = "";
-        taskModel.mediaType = "video";
-        taskModel.inputPath = this.activity.inputFile.getPath();
-        taskModel.outputPath = this.activity.outputFile.getPath();
+        taskModel.type = "video";
+        taskModel.videoSourcePath = this.activity.inputFile.getPath();
+        taskModel.videoDestinationPath = this.activity.outputFile.getPath();
         taskModel.mode = 1;
-        taskModel.commandText = CommonUtils.joinCommand(this.activity.command);
+        taskModel.command = ActivityVisibility.joinCommand(this.activity.command);
         this.activity.taskDatabase.insertTask(taskModel);
         Intent intent = new Intent(this.activity.getBaseContext(), MainActivity.class);
         intent.setFlags(268468224);
@@ -98,7 +98,7 @@ class SlowFastTaskCallback implements CommandCallback {
     @Override
     public void onFinish() {
         // onFailure also dismisses the dialog, so the dismiss can run twice.
-        CommonUtils.dismissProgressDialog();
+        ActivityVisibility.dismissProgress();
     }
 
     @Override
@@ -107,7 +107,7 @@ class SlowFastTaskCallback implements CommandCallback {
 
     @Override
     public void onFailure(String str) {
-        CommonUtils.dismissProgressDialog();
-        CommonUtils.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
+        ActivityVisibility.dismissProgress();
+        ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
     }
 }

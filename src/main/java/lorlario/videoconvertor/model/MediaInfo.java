@@ -1,0 +1,11 @@
+package lorlario.videoconvertor.model;
+
+/**
+ * What ffmpeg reports about an input: duration as "HH:mm:ss.S", and the size of the first video
+ * stream (0 when there is none).
+ */
+public class MediaInfo {
+    public String duration;
+    public int width;
+    public int height;
+}

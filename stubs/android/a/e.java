@@ -1,0 +1,5 @@
+// Stand-in for the data-binding runtime's DataBindingComponent (android.databinding library); only what the app calls.
+package android.a;
+
+public interface e {
+}

@@ -5,14 +5,66 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import lorlario.videoconvertor.Common.ActivityVisibility;
+import lorlario.videoconvertor.database.TaskDatabase;
+import lorlario.videoconvertor.lib.FfmpegManager;
+import lorlario.videoconvertor.model.TaskModel;
+
 /**
- * Runs the queued tasks of TaskDatabase with ffmpeg.
+ * Runs the queued tasks of TaskDatabase with ffmpeg, one after another, and broadcasts their
+ * progress (UPDATE) and their end (RESPONSE).
  */
 public class Ffmpeg_Service extends Service {
-    // TODO: run the queued TaskModel rows, update them and broadcast UPDATE / RESPONSE (job 3).
+    public static final String ACTION_RESPONSE = "vidsoftlab.videocompressor.Services.RESPONSE";
+    public static final String ACTION_UPDATE = "vidsoftlab.videocompressor.Services.UPDATE";
+    TaskDatabase taskDatabase;
+    TaskModel currentTask;
 
     public static void start(Context context) {
         context.startService(new Intent(context, Ffmpeg_Service.class));
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        taskDatabase = TaskDatabase.getInstance(this);
+        // A start while a task runs only adds to the queue, which runNext reads afresh.
+        if (currentTask == null) {
+            runNext();
+        }
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Takes the first task still queued (status 1); with none left the service stops.
+     */
+    void runNext() {
+        currentTask = null;
+        for (Object task : taskDatabase.getActiveTasks(0)) {
+            currentTask = (TaskModel) task;
+            break;
+        }
+        if (currentTask == null) {
+            stopSelf();
+            return;
+        }
+        FfmpegManager.getInstance(this).execute(ActivityVisibility.splitCommand(currentTask.command), new TaskResponseHandler(this, currentTask));
+    }
+
+    /**
+     * Writes the task's progress and status, unless it was cancelled meanwhile, and broadcasts
+     * them.
+     */
+    void publish(TaskModel task, String action) {
+        if (taskDatabase.getTaskByKeyId(task).status != 1) {
+            return;
+        }
+        taskDatabase.updateTask(task);
+        Intent intent = new Intent(action);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.putExtra("keyId", task.keyId);
+        intent.putExtra("progress", task.progress);
+        intent.putExtra("status", task.status);
+        sendBroadcast(intent);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.stone.videoconvertor.R;
 import lorlario.videoconvertor.Activity.MainActivity;
 import lorlario.videoconvertor.Common.ActivityVisibility;
 import lorlario.videoconvertor.Common.PrefUtils;
+import lorlario.videoconvertor.Services.Ffmpeg_Service;
 import lorlario.videoconvertor.lib.ExecuteResponseHandler;
 import lorlario.videoconvertor.model.TaskModel;
 
@@ -93,6 +94,7 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
         intent.setFlags(268468224);
         intent.putExtra("navigatePosition", 1);
         this.activity.startActivity(intent);
+        Ffmpeg_Service.start(this.activity);
     }
 
     @Override

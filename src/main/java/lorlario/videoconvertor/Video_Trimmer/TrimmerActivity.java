@@ -1,17 +1,34 @@
 package lorlario.videoconvertor.Video_Trimmer;
 
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.GestureDetector;
+import android.view.View;
 
+import com.stone.videoconvertor.R;
+
+import lorlario.videoconvertor.Activity.MainActivity;
+import lorlario.videoconvertor.Common.ActivityVisibility;
+import lorlario.videoconvertor.Common.AdsRemovalChecker;
 import lorlario.videoconvertor.InterstitialAdActivity;
+import lorlario.videoconvertor.Services.Ffmpeg_Service;
+import lorlario.videoconvertor.Video_Trimmer.view.RangeSeekBarView;
+import lorlario.videoconvertor.database.TaskDatabase;
 import lorlario.videoconvertor.databinding.ActivityTrimmerBinding;
 import lorlario.videoconvertor.model.MediaInfo;
+import lorlario.videoconvertor.model.TaskModel;
+
+import java.io.File;
 
 /**
  * Trims a video to a range picked on the timeline.
  */
-public class TrimmerActivity extends InterstitialAdActivity {
-    // TODO: layout activity_trimmer, player, timeline and the trim task (job 7).
+public class TrimmerActivity extends InterstitialAdActivity implements View.OnClickListener, Handler.Callback,
+        MediaPlayer.OnPreparedListener, RangeSeekBarView.OnRangeSeekBarListener {
     ActivityTrimmerBinding views;
     String[] command;
     Process process;
@@ -26,22 +43,137 @@ public class TrimmerActivity extends InterstitialAdActivity {
     boolean needsSeek;
     int seekPosition;
     GestureDetector gestureDetector;
+    File inputFile;
+    /**
+     * In ms; 0 until the probe is read.
+     */
+    long duration;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_trimmer, null);
+        views = ActivityTrimmerBinding.bind(root, null);
+        setContentView(root);
+        setSupportActionBar(views.toolbar);
+        loadBannerAd(views.adView);
+        inputFile = new File(getIntent().getStringExtra("path"));
+        progressHandler = new Handler(this);
+        gestureDetector = new GestureDetector(this, new TrimmerGestureListener(this));
+        views.videoView.setOnTouchListener(new TrimmerTouchListener(this));
+        views.videoView.setOnErrorListener(new TrimmerErrorListener(this));
+        views.videoView.setOnPreparedListener(this);
+        views.videoView.setVideoURI(Uri.fromFile(inputFile));
+        views.timeLineBar.setOnRangeSeekBarListener(this);
+        views.fabRight.setOnClickListener(this);
+        views.fabRight.setEnabled(false);
+        loadThumbnails();
+        // The duration comes from ffmpeg's stream info.
+        command = new String[]{"-i", inputFile.getPath()};
+        new Thread(new TrimmerCommandRunnable(this)).start();
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        progressHandler.post(new TrimmerInitRunnable(this));
+    }
 
     void onVideoFailed() {
+        views.fabPlay.setVisibility(View.GONE);
+        views.txtNoPreview.setVisibility(View.VISIBLE);
     }
 
     void initTimeline() {
+        views.timeLineBar.setRange(0, 100);
     }
 
     void initSeekBar() {
+        views.handlerTop.setMax(100);
+        views.handlerTop.setEnabled(false);
     }
 
-    void updateProgress(int progress) {
+    /**
+     * position is the play position in ms.
+     */
+    void updateProgress(int position) {
+        float percent = duration > 0 ? position * 100f / duration : 0;
+        views.handlerTop.setProgress((int) percent);
+        views.timeVideoView.setProgress(views.timeLineBar.getStart(), percent);
     }
 
     void loadThumbnails() {
+        views.timeLineView.setVideo(Uri.fromFile(inputFile));
     }
 
     void onCommandFinished() {
+        if (mediaInfo == null) {
+            onVideoFailed();
+            return;
+        }
+        String[] time = mediaInfo.duration.split(":");
+        duration = Math.round((Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Double.parseDouble(time[2])) * 1000);
+        views.textSize.setText(ActivityVisibility.formatFileSize(inputFile.length()));
+        views.textTime.setText(ActivityVisibility.formatDuration(duration));
+        onRangeChanged(views.timeLineBar, views.timeLineBar.getStart(), views.timeLineBar.getEnd());
+        views.fabRight.setEnabled(true);
+    }
+
+    /**
+     * The next play starts at the range's start.
+     */
+    @Override
+    public void onRangeChanged(RangeSeekBarView view, float start, float end) {
+        seekPosition = (int) (start * duration / 100);
+        needsSeek = true;
+        views.textTimeSelection.setText(ActivityVisibility.formatDuration(seekPosition) + " - "
+                + ActivityVisibility.formatDuration((long) (end * duration / 100)));
+    }
+
+    /**
+     * Message 2 moves the play position every 100 ms while playing, and pauses at the range's end.
+     */
+    @Override
+    public boolean handleMessage(Message message) {
+        int position = views.videoView.getCurrentPosition();
+        lastPosition = position;
+        updateProgress(position);
+        if (position >= views.timeLineBar.getEnd() * duration / 100) {
+            views.videoView.pause();
+            views.fabPlay.setVisibility(View.VISIBLE);
+            onRangeChanged(views.timeLineBar, views.timeLineBar.getStart(), views.timeLineBar.getEnd());
+        } else if (views.videoView.isPlaying()) {
+            progressHandler.sendEmptyMessageDelayed(2, 100);
+        }
+        return true;
+    }
+
+    /**
+     * Queues a stream copy of the range.
+     */
+    @Override
+    public void onClick(View view) {
+        long start = (long) (views.timeLineBar.getStart() * duration / 100);
+        long end = (long) (views.timeLineBar.getEnd() * duration / 100);
+        File outputFile = ActivityVisibility.getUniqueFile(new File(AdsRemovalChecker.getOutputDirectory(this), inputFile.getName()));
+        String[] cmd = new String[]{"-y", "-i", inputFile.getPath(), "-ss", "" + start / 1000.0, "-to", "" + end / 1000.0,
+                "-vcodec", "copy", "-acodec", "copy", outputFile.getPath()};
+        TaskModel task = new TaskModel();
+        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
+        task.keyId = "" + task.notificationKeyId;
+        task.date = ActivityVisibility.getCurrentDate();
+        task.title = outputFile.getName();
+        task.status = 1;
+        task.duration = "" + (end - start);
+        task.type = "video";
+        task.videoSourcePath = inputFile.getPath();
+        task.videoDestinationPath = outputFile.getPath();
+        task.mode = 1;
+        task.command = ActivityVisibility.joinCommand(cmd);
+        TaskDatabase.getInstance(this).insertTask(task);
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("navigatePosition", 1);
+        startActivity(intent);
+        Ffmpeg_Service.start(this);
     }
 }

@@ -173,6 +173,9 @@ public class ActivityVisibility {
                     info.width = Integer.parseInt(size.group(1));
                     info.height = Integer.parseInt(size.group(2));
                 }
+                if (info != null && line.contains("Stream #") && line.contains("Audio:")) {
+                    info.audio = true;
+                }
             }
             reader.close();
         } catch (IOException e) {

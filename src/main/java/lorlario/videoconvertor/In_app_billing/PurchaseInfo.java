@@ -3,6 +3,9 @@ package lorlario.videoconvertor.In_app_billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A purchase as the store reports it.
  */
@@ -14,6 +17,17 @@ public class PurchaseInfo implements Parcelable {
     public String purchaseTime;
 
     public PurchaseInfo() {
+    }
+
+    /**
+     * Reads the store's purchase data (JSON).
+     */
+    public PurchaseInfo(String purchaseData) throws JSONException {
+        JSONObject data = new JSONObject(purchaseData);
+        productId = data.getString("productId");
+        orderId = data.getString("orderId");
+        purchaseToken = data.getString("purchaseToken");
+        purchaseTime = data.getString("purchaseTime");
     }
 
     /**

@@ -17,6 +17,14 @@ public class TransactionDetails implements Parcelable {
     public TransactionDetails() {
     }
 
+    public TransactionDetails(PurchaseInfo info) {
+        productId = info.productId;
+        orderId = info.orderId;
+        purchaseToken = info.purchaseToken;
+        purchaseTime = info.purchaseTime;
+        purchaseInfo = info;
+    }
+
     /**
      * Reads the fields in the order writeToParcel writes them.
      */

@@ -47,7 +47,7 @@ import lorlario.videoconvertor.lib.FfmpegManager;
 import lorlario.videoconvertor.model.TaskModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Video_Convert_DevicesTest.LaidOutSpinner.class)
+
 public class Video_Convert_DevicesTest {
     /**
      * Robolectric's spinner calls its listener inside setSelection, before the new entry is shown;

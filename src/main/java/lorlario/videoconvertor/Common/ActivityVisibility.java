@@ -167,6 +167,8 @@ public class ActivityVisibility {
                     // Centiseconds become milliseconds, so "HH:mm:ss.S" parses them exactly.
                     String fraction = (duration.group(4) + "00").substring(0, 3);
                     info.duration = duration.group(1) + ":" + duration.group(2) + ":" + duration.group(3) + "." + fraction;
+                    info.durationMs = ((Integer.parseInt(duration.group(1)) * 60 + Integer.parseInt(duration.group(2))) * 60
+                            + Integer.parseInt(duration.group(3))) * 1000L + Integer.parseInt(fraction);
                 }
                 Matcher size = SIZE.matcher(line);
                 if (info != null && info.width == 0 && line.contains("Stream #") && line.contains("Video:") && size.find()) {

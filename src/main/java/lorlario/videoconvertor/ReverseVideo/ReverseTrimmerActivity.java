@@ -101,8 +101,7 @@ public class ReverseTrimmerActivity extends InterstitialAdActivity implements Vi
 
     void onCommandFinished() {
         if (mediaInfo != null) {
-            String[] parts = mediaInfo.duration.split(":");
-            duration = (Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60) * 1000 + (long) (Double.parseDouble(parts[2]) * 1000);
+            duration = mediaInfo.durationMs;
         }
         progressHandler.post(new ReverseActivityRunnable(this));
         loadThumbnails();

@@ -1,10 +1,14 @@
 package lorlario.videoconvertor.Services;
 
+import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import java.io.File;
+
+import lorlario.videoconvertor.Activity.MainActivity;
 import lorlario.videoconvertor.Common.ActivityVisibility;
 import lorlario.videoconvertor.database.TaskDatabase;
 import lorlario.videoconvertor.lib.FfmpegManager;
@@ -22,6 +26,31 @@ public class Ffmpeg_Service extends Service {
 
     public static void start(Context context) {
         context.startService(new Intent(context, Ffmpeg_Service.class));
+    }
+
+    /**
+     * Queues a task as Convert_Audio does, opens the task list and starts the service. A duration
+     * of 0 is unknown.
+     */
+    public static void queue(Activity activity, String[] cmd, File input, File output, long durationMs, String type) {
+        TaskModel task = new TaskModel();
+        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
+        task.keyId = "" + task.notificationKeyId;
+        task.date = ActivityVisibility.getCurrentDate();
+        task.title = output.getName();
+        task.status = 1;
+        task.duration = durationMs > 0 ? "" + durationMs : null;
+        task.type = type;
+        task.videoSourcePath = input.getPath();
+        task.videoDestinationPath = output.getPath();
+        task.mode = 1;
+        task.command = ActivityVisibility.joinCommand(cmd);
+        TaskDatabase.getInstance(activity).insertTask(task);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.putExtra("navigatePosition", 1);
+        activity.startActivity(intent);
+        start(activity);
     }
 
     @Override

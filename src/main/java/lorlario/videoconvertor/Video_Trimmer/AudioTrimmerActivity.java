@@ -1,6 +1,5 @@
 package lorlario.videoconvertor.Video_Trimmer;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,16 +14,13 @@ import android.widget.VideoView;
 
 import com.stone.videoconvertor.R;
 
-import lorlario.videoconvertor.Activity.MainActivity;
 import lorlario.videoconvertor.Common.ActivityVisibility;
 import lorlario.videoconvertor.Common.AdsRemovalChecker;
 import lorlario.videoconvertor.InterstitialAdActivity;
 import lorlario.videoconvertor.Services.Ffmpeg_Service;
 import lorlario.videoconvertor.Video_Trimmer.view.RangeSeekBarView;
-import lorlario.videoconvertor.database.TaskDatabase;
 import lorlario.videoconvertor.databinding.ActivityTrimmerBinding;
 import lorlario.videoconvertor.model.MediaInfo;
-import lorlario.videoconvertor.model.TaskModel;
 
 import java.io.File;
 
@@ -126,8 +122,7 @@ public class AudioTrimmerActivity extends InterstitialAdActivity implements View
             views.txtNoPreview.setVisibility(View.VISIBLE);
             return;
         }
-        String[] time = mediaInfo.duration.split(":");
-        duration = Math.round((Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Double.parseDouble(time[2])) * 1000);
+        duration = mediaInfo.durationMs;
         views.textSize.setText(ActivityVisibility.formatFileSize(inputFile.length()));
         views.textTime.setText(ActivityVisibility.formatDuration(duration));
         onRangeChanged(views.timeLineBar, views.timeLineBar.getStart(), views.timeLineBar.getEnd());
@@ -174,23 +169,6 @@ public class AudioTrimmerActivity extends InterstitialAdActivity implements View
         File outputFile = ActivityVisibility.getUniqueFile(new File(AdsRemovalChecker.getOutputDirectory(this), name));
         String[] cmd = new String[]{"-y", "-i", inputFile.getPath(), "-ss", "" + start / 1000.0, "-to", "" + end / 1000.0,
                 "-vn", "-acodec", audioCodec, outputFile.getPath()};
-        TaskModel task = new TaskModel();
-        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
-        task.keyId = "" + task.notificationKeyId;
-        task.date = ActivityVisibility.getCurrentDate();
-        task.title = outputFile.getName();
-        task.status = 1;
-        task.duration = "" + (end - start);
-        task.type = "audio";
-        task.videoSourcePath = inputFile.getPath();
-        task.videoDestinationPath = outputFile.getPath();
-        task.mode = 1;
-        task.command = ActivityVisibility.joinCommand(cmd);
-        TaskDatabase.getInstance(this).insertTask(task);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("navigatePosition", 1);
-        startActivity(intent);
-        Ffmpeg_Service.start(this);
+        Ffmpeg_Service.queue(this, cmd, inputFile, outputFile, end - start, "audio");
     }
 }

@@ -6,6 +6,7 @@ package lorlario.videoconvertor.model;
  */
 public class MediaInfo {
     public String duration;
+    public long durationMs;
     public int width;
     public int height;
     public boolean audio;

@@ -75,8 +75,7 @@ public class GIFTrimmerActivity extends InterstitialAdActivity implements View.O
 
     void onCommandStarted() {
         if (mediaInfo != null) {
-            String[] parts = mediaInfo.duration.split(":");
-            duration = (Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60) * 1000 + (long) (Double.parseDouble(parts[2]) * 1000);
+            duration = mediaInfo.durationMs;
         }
         views.textSize.setText(ActivityVisibility.formatFileSize(inputFile.length()));
         views.textTime.setText(ActivityVisibility.formatDuration(duration));

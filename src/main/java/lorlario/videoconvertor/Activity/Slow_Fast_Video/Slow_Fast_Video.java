@@ -18,10 +18,7 @@ import lorlario.videoconvertor.lib.FfmpegManager;
 import lorlario.videoconvertor.model.MediaInfo;
 
 import java.io.File;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.TimeZone;
 
 /**
  * Changes the speed of a range of a video.
@@ -114,13 +111,7 @@ public class Slow_Fast_Video extends InterstitialAdActivity implements View.OnCl
      */
     void onCommandStarted() {
         if (mediaInfo != null) {
-            SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss.S");
-            format.setTimeZone(TimeZone.getTimeZone("GMT"));
-            try {
-                duration = format.parse(mediaInfo.duration).getTime();
-            } catch (ParseException e) {
-                e.printStackTrace();
-            }
+            duration = mediaInfo.durationMs;
             videoWidth = mediaInfo.width;
             videoHeight = mediaInfo.height;
             binding.textSize.setText(ActivityVisibility.formatFileSize(new File(path).length()));

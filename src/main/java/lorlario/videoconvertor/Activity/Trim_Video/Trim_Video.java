@@ -1,6 +1,5 @@
 package lorlario.videoconvertor.Activity.Trim_Video;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,14 +12,11 @@ import android.widget.VideoView;
 
 import com.stone.videoconvertor.R;
 
-import lorlario.videoconvertor.Activity.MainActivity;
 import lorlario.videoconvertor.Common.ActivityVisibility;
 import lorlario.videoconvertor.Common.AdsRemovalChecker;
 import lorlario.videoconvertor.InterstitialAdActivity;
 import lorlario.videoconvertor.Services.Ffmpeg_Service;
-import lorlario.videoconvertor.database.TaskDatabase;
 import lorlario.videoconvertor.model.MediaInfo;
-import lorlario.videoconvertor.model.TaskModel;
 
 import java.io.File;
 import java.util.Date;
@@ -79,8 +75,7 @@ public class Trim_Video extends InterstitialAdActivity implements View.OnClickLi
         if (mediaInfo == null) {
             return;
         }
-        String[] time = mediaInfo.duration.split(":");
-        duration = Math.round((Integer.parseInt(time[0]) * 3600 + Integer.parseInt(time[1]) * 60 + Double.parseDouble(time[2])) * 1000);
+        duration = mediaInfo.durationMs;
         ((TextView) findViewById(R.id.txt_path)).setText(inputFile.getName());
         ((TextView) findViewById(R.id.txt_size)).setText(ActivityVisibility.formatFileSize(inputFile.length()));
         ((TextView) findViewById(R.id.txt_duration)).setText(ActivityVisibility.formatDuration(duration));
@@ -112,23 +107,6 @@ public class Trim_Video extends InterstitialAdActivity implements View.OnClickLi
         // Stream copy of start..end, as the time fields show them.
         String[] cmd = new String[]{"-y", "-i", inputFile.getPath(), "-ss", startTimeEdit.getText().toString(),
                 "-to", endTimeEdit.getText().toString(), "-vcodec", "copy", "-acodec", "copy", outputFile.getPath()};
-        TaskModel task = new TaskModel();
-        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
-        task.keyId = "" + task.notificationKeyId;
-        task.date = ActivityVisibility.getCurrentDate();
-        task.title = outputFile.getName();
-        task.status = 1;
-        task.duration = "" + (endSeekBar.getProgress() - startSeekBar.getProgress()) * duration / 100;
-        task.type = "video";
-        task.videoSourcePath = inputFile.getPath();
-        task.videoDestinationPath = outputFile.getPath();
-        task.mode = 1;
-        task.command = ActivityVisibility.joinCommand(cmd);
-        TaskDatabase.getInstance(this).insertTask(task);
-        Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("navigatePosition", 1);
-        startActivity(intent);
-        Ffmpeg_Service.start(this);
+        Ffmpeg_Service.queue(this, cmd, inputFile, outputFile, (endSeekBar.getProgress() - startSeekBar.getProgress()) * duration / 100, "video");
     }
 }

@@ -1,6 +1,5 @@
 package lorlario.videoconvertor.Activity.Video_Convert_Devices;
 
-import android.content.Intent;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +18,6 @@ import java.io.File;
 import java.net.URLConnection;
 import java.util.Arrays;
 
-import lorlario.videoconvertor.Activity.MainActivity;
 import lorlario.videoconvertor.Activity.dialog.DialogActionListener;
 import lorlario.videoconvertor.Activity.dialog.ProDialogFragment;
 import lorlario.videoconvertor.Common.ActivityVisibility;
@@ -28,8 +26,6 @@ import lorlario.videoconvertor.In_app_billing.PurchaseInfo;
 import lorlario.videoconvertor.In_app_billing.TransactionDetails;
 import lorlario.videoconvertor.InterstitialAdActivity;
 import lorlario.videoconvertor.Services.Ffmpeg_Service;
-import lorlario.videoconvertor.database.TaskDatabase;
-import lorlario.videoconvertor.model.TaskModel;
 
 /**
  * Format and size choices for the selected device, and the conversion task.
@@ -138,20 +134,7 @@ public class Video_Convert_Resolution extends InterstitialAdActivity implements 
         String bitrate = firstSpinner.getItemAtPosition(firstSpinnerPosition).toString().split(" ")[0];
         String[] cmd = ActivityVisibility.concat(ActivityVisibility.concat(new String[]{"-y", "-i", inputFile.getPath()}, videoArgs),
                 new String[]{"-c:a", audioCodec, "-b:a", bitrate, outputFile.getPath()});
-        TaskModel task = new TaskModel();
-        task.notificationKeyId = (int) (Math.random() * 9000) + 1000;
-        task.keyId = "" + task.notificationKeyId;
-        task.date = ActivityVisibility.getCurrentDate();
-        task.title = name;
-        task.status = 1;
-        task.type = videoCodec.isEmpty() ? "audio" : "video";
-        task.videoSourcePath = inputFile.getPath();
-        task.videoDestinationPath = outputFile.getPath();
-        task.mode = 1;
-        task.command = ActivityVisibility.joinCommand(cmd);
-        TaskDatabase.getInstance(this).insertTask(task);
-        startActivity(new Intent(this, MainActivity.class).putExtra("navigatePosition", 1));
-        Ffmpeg_Service.start(this);
+        Ffmpeg_Service.queue(this, cmd, inputFile, outputFile, 0, videoCodec.isEmpty() ? "audio" : "video");
     }
 
     void purchasePro() {

@@ -58,6 +58,8 @@ public class Video_Detail_Task extends InterstitialAdActivity {
         dateView = (TextView) findViewById(R.id.txt_create_date);
         durationView = (TextView) findViewById(R.id.txt_duration);
         frameStrip = (LinearLayout) findViewById(R.id.frame_strip);
+        // The strip only shows frames; touches on it do nothing.
+        frameStrip.setOnTouchListener(new TouchBlocker(this));
         retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(media.path);

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -97,9 +96,10 @@ public class TaskQueueFlowTest {
     @Test
     public void aConfirmedDeleteCancelsTheTaskAndItsRow() {
         TaskModel task = queue("clip", "-i", "in.mp4", "/out/clip.mp4");
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        VideoServiceFragment fragment = new VideoServiceFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainActivityTest.STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(context, MainActivity.class).putExtra("navigatePosition", 1)).setup().get();
+        VideoServiceFragment fragment = (VideoServiceFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
         View first = row(fragment.binding.recycleView, 0);
         assertEquals("clip", ((TextView) first.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("MP4", ((TextView) first.findViewById(R.id.txt_formate)).getText().toString());

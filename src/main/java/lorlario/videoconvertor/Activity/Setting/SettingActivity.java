@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.stone.videoconvertor.R;
 
+import lorlario.videoconvertor.Common.AdsRemovalChecker;
 import lorlario.videoconvertor.Common.PrefUtils;
 import lorlario.videoconvertor.InterstitialAdActivity;
 import lorlario.videoconvertor.picker.PathPicker;
@@ -54,7 +55,7 @@ public class SettingActivity extends InterstitialAdActivity implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_output_path:
-                new PathPicker(this, PrefUtils.getSelectedPath(this), new SettingPathPickListener(this)).show();
+                new PathPicker(this, AdsRemovalChecker.getOutputDirectory(this), new SettingPathPickListener(this)).show();
                 break;
             case R.id.txt_video_path:
                 new PathPicker(this, PrefUtils.getVideoPath(this), new SettingVideoPickListener(this)).show();

@@ -63,6 +63,8 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
                     }
                     this.activity.commandList.add("scale=trunc(oh*a/2)*2:" + i + ",setpts=" + this.activity.ptsFactor + "*PTS");
                 }
+            } else {
+                this.activity.commandList.add("setpts=" + this.activity.ptsFactor + "*PTS");
             }
         } else {
             // With scaling disabled only the timestamp factor is applied; a factor above 1 slows

@@ -92,6 +92,13 @@ public class Slow_Fast_VideoTest {
     }
 
     @Test
+    public void scalingWithNoVideoHeightGivesSetptsAlone() throws Exception {
+        convert(TestMedia.make(tmp.getRoot(), "a.mp4", 4, false), 0, 100, true);
+        List<String> cmd = List.of(queuedCommand());
+        assertEquals("setpts=2.0*PTS", cmd.get(cmd.indexOf("-vf") + 1));
+    }
+
+    @Test
     public void failedCutShowsPleaseTryAndQueuesNothing() throws Exception {
         File bad = tmp.newFile("bad.mp4");
         Files.writeString(bad.toPath(), "not a video");

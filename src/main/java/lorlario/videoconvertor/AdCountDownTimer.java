@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class AdCountDownTimer extends CountDownTimer {
 
-    final InterstitialAdActivity fragment;
+    InterstitialAdActivity fragment;
 
     public AdCountDownTimer(InterstitialAdActivity fragment, long startTime, long interval) {
         super(startTime, interval);
@@ -26,7 +26,7 @@ public class AdCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         try {
             Log.e("Timer Called", "Timer");
-            // Runs the show on the UI thread of the activity passed in when the timer was built.
+            // Runs the show on the UI thread of the screen that last resumed the timer.
             fragment.runOnUiThread(new AdTimerTickRunnable(this));
         }
         catch (Exception exc)

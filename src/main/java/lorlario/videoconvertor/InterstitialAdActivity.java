@@ -110,8 +110,10 @@ public class InterstitialAdActivity extends AppCompatActivity {
         super.onResume();
         try {
             if(!AdsRemovalChecker.isAdsRemoved(this)) {
-                if(adTimer !=null)
-                adTimer.start();
+                if(adTimer !=null) {
+                    adTimer.fragment = this;
+                    adTimer.start();
+                }
             }
         }
         catch (Exception exc){

@@ -106,5 +106,12 @@ public class SettingActivityTest {
         controller.resume();
         ShadowLooper.idleMainLooper();
         assertEquals(requests + 1, AdRequest.requests);
+        // A second screen resumed over the first takes the ticks.
+        controller.pause();
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        requests = AdRequest.requests;
+        InterstitialAdActivity.adTimer.onTick(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(requests + 1, AdRequest.requests);
     }
 }

@@ -109,14 +109,14 @@ public class ThemeManager {
                 accentColor = res.getColor(R.color.accent_teal);
                 break;
             case 10:
-                primaryColor = res.getColor(R.color.primary_brown);
-                primaryDarkColor = res.getColor(R.color.primary_dark_brown);
-                accentColor = res.getColor(R.color.accent_brown);
-                break;
-            case 11:
                 primaryColor = res.getColor(R.color.primary_blue);
                 primaryDarkColor = res.getColor(R.color.primary_dark_blue);
                 accentColor = res.getColor(R.color.accent_blue);
+                break;
+            case 11:
+                primaryColor = res.getColor(R.color.primary_brown);
+                primaryDarkColor = res.getColor(R.color.primary_dark_brown);
+                accentColor = res.getColor(R.color.accent_brown);
                 break;
             default:
                 primaryColor = res.getColor(R.color.primary_purple);

@@ -13,8 +13,8 @@ class DurationParseRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Reads ffmpeg's stderr from the probe process, so the process must already be started.
-        MediaInfo mediaInfo = ActivityVisibility.parseMediaInfo(owner.activity.process.getErrorStream());
+        // Reads ffmpeg's stderr from the probe process; a process that failed to start gives none.
+        MediaInfo mediaInfo = owner.activity.process == null ? null : ActivityVisibility.parseMediaInfo(owner.activity.process.getErrorStream());
         if (mediaInfo != null) {
             String dur = mediaInfo.duration;
             // Parsing in GMT makes getTime() return elapsed ms with no local offset. For example,

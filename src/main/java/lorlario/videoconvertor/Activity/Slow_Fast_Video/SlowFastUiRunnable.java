@@ -16,7 +16,7 @@ class SlowFastUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.commandRunnable.activity.mediaInfo = ActivityVisibility.parseMediaInfo(this.commandRunnable.activity.process.getErrorStream());
+        this.commandRunnable.activity.mediaInfo = this.commandRunnable.activity.process == null ? null : ActivityVisibility.parseMediaInfo(this.commandRunnable.activity.process.getErrorStream());
         new Handler().post(new SlowFastNestedRunnable(this));
     }
 }

@@ -14,6 +14,6 @@ class TrimProbeRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.activity.showMediaInfo(ActivityVisibility.parseMediaInfo(this.task.activity.process.getErrorStream()));
+        this.task.activity.showMediaInfo(this.task.activity.process == null ? null : ActivityVisibility.parseMediaInfo(this.task.activity.process.getErrorStream()));
     }
 }

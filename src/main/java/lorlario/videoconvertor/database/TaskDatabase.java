@@ -96,6 +96,7 @@ public class TaskDatabase extends SQLiteOpenHelper {
 					messageList.add(message);
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 		} catch (Exception ignored) {
 		}
 		return messageList;
@@ -161,6 +162,7 @@ public class TaskDatabase extends SQLiteOpenHelper {
 				Log.e("message.progress", "" + taskModel.progress);
 
 			}
+			cursor.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();

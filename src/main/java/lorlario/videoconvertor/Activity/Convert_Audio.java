@@ -256,8 +256,8 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
                 String dirPath = AdsRemovalChecker.getOutputDirectory(this);
                 String inputFileName = inputFile.getName();
                 // The extension keeps its dot, e.g. ".mp3", so the output uses the same container
-                // as the input.
-                String inExtension = inputFile.getAbsolutePath().substring(inputFile.getAbsolutePath().lastIndexOf("."));
+                // as the input; a name with no dot has none.
+                String inExtension = inputFileName.contains(".") ? inputFileName.substring(inputFileName.lastIndexOf(".")) : "";
                 try {
                     // If the name has no dot, this throws and is caught, leaving the full name as
                     // the base.

@@ -11,7 +11,7 @@ class SlowFastRetryRunnable implements Runnable {
     public void run() {
         this.errorListener.activity.stopPlayer();
         this.errorListener.activity.initPlayer();
-        this.errorListener.activity.seekPlayerTo(0);
+        this.errorListener.activity.seekPlayerTo(this.errorListener.activity.resumePosition);
         this.errorListener.activity.startPlayer();
     }
 }

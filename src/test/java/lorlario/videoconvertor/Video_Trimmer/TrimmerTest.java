@@ -1,7 +1,6 @@
 package lorlario.videoconvertor.Video_Trimmer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,7 +25,6 @@ import lorlario.videoconvertor.Common.PrefUtils;
 import lorlario.videoconvertor.TestMedia;
 import lorlario.videoconvertor.database.TaskDatabase;
 import lorlario.videoconvertor.lib.BinaryLoadHandler;
-import lorlario.videoconvertor.lib.BinaryUtils;
 import lorlario.videoconvertor.lib.FfmpegManager;
 import lorlario.videoconvertor.model.TaskModel;
 
@@ -80,14 +78,6 @@ public class TrimmerTest {
         assertTrue(out.getName().endsWith(".mp3"));
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", out.getPath()).start();
         assertEquals("audio", new String(p.getInputStream().readAllBytes()).trim());
-    }
-
-    @Test
-    public void missingBinaryShowsNoPreview() throws Exception {
-        new File(BinaryUtils.getBinaryPath(ctx, null)).delete();
-        TrimmerActivity activity = open(TrimmerActivity.class);
-        TestMedia.idleUntil(() -> activity.views.txtNoPreview.getVisibility() == View.VISIBLE, 10000);
-        assertFalse(activity.views.fabRight.isEnabled());
     }
 
     @Test

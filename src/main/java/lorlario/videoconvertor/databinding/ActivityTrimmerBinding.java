@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -27,12 +26,12 @@ import lorlario.videoconvertor.Video_Trimmer.view.TimeLineView;
  * Typed references to the views of the activity_trimmer layout, each read from a fixed slot of the
  * array filled in the constructor.
  */
-public class ActivityTrimmerBinding extends h {
+public class ActivityTrimmerBinding extends ViewDataBinding {
 
     /**
-     * Always null here; it is passed unchanged to a() in the constructor.
+     * Always null here; it is passed unchanged to mapBindings() in the constructor.
      */
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is never listed because the
@@ -81,12 +80,12 @@ public class ActivityTrimmerBinding extends h {
     public final VideoView videoView;
 
     /**
-     * Any nonzero value makes c() return true; b() is the only method here that sets it back to 0.
+     * Any nonzero value makes hasPendingBindings() return true; executeBindings() is the only method here that sets it back to 0.
      */
     private long dirtyFlags;
 
     static {
-        // Slot numbers must stay unique and below the size passed to a(), which is 20 here. Adding
+        // Slot numbers must stay unique and below the size passed to mapBindings(), which is 20 here. Adding
         // an id means raising that size.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.app_bar_layout, 1);
@@ -110,11 +109,11 @@ public class ActivityTrimmerBinding extends h {
         viewsWithIds.put(R.id.timeLineBar, 19);
     }
 
-    public ActivityTrimmerBinding(e bindingComponent, View root) {
+    public ActivityTrimmerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 20 slots: index 0 for the root plus ids 1 to 19 from viewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 20, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 20, includes, viewsWithIds);
         // Each cast must match the view class used in the layout, or construction fails with
         // ClassCastException.
         this.adView = (AdView) bindings[10];
@@ -140,14 +139,14 @@ public class ActivityTrimmerBinding extends h {
         this.txtNoPreview = (TextView) bindings[6];
         this.txtPremium = (TextView) bindings[9];
         this.videoView = (VideoView) bindings[4];
-        a(root);
-        // Replaces the -1 set above with 1 before the constructor returns, so c() reports true.
+        setRootTag(root);
+        // Replaces the -1 set above with 1 before the constructor returns, so hasPendingBindings() reports true.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // Reads the flag under the instance lock, the same lock invalidateAll() and b() use.
+    public boolean hasPendingBindings() {
+        // Reads the flag under the instance lock, the same lock invalidateAll() and executeBindings() use.
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -164,19 +163,19 @@ public class ActivityTrimmerBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // f() runs only after the lock is released.
-        f();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static ActivityTrimmerBinding bind(View view, e bindingComponent) {
+    public static ActivityTrimmerBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails equals, so the message then ends in "null".
         if ("layout/activity_trimmer_0".equals(view.getTag())) {
             return new ActivityTrimmerBinding(bindingComponent, view);

@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -19,9 +18,9 @@ import com.stone.videoconvertor.R;
  * Typed references to the views of the document select dialog layout, each read from one slot of
  * the array built in the constructor.
  */
-public class DocumentSelectDialogBinding extends h {
+public class DocumentSelectDialogBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Slots 1 to 11 for the listed ids. Slot 0 is left out because it is read as the root.
@@ -53,12 +52,12 @@ public class DocumentSelectDialogBinding extends h {
     public final TextView txtPath;
 
     /**
-     * Nonzero means c() returns true; only b() clears it.
+     * Nonzero means hasPendingBindings() returns true; only executeBindings() clears it.
      */
     private long dirtyFlags;
 
     static {
-        // Every index must be below the 12 passed to a() in the constructor.
+        // Every index must be below the 12 passed to mapBindings() in the constructor.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.cardview_path, 1);
         viewsWithIds.put(R.id.img_arrow_left, 2);
@@ -73,11 +72,11 @@ public class DocumentSelectDialogBinding extends h {
         viewsWithIds.put(R.id.cardview_cancel, 11);
     }
 
-    public DocumentSelectDialogBinding(e bindingComponent, View root) {
+    public DocumentSelectDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 12 slots: the root at 0 plus ids 1 to 11.
-        Object[] bindings = a(bindingComponent, root, 12, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 12, includes, viewsWithIds);
         // The casts must match the layout's view classes, or construction throws
         // ClassCastException.
         this.cardViewCancel = (CardView) bindings[11];
@@ -94,13 +93,13 @@ public class DocumentSelectDialogBinding extends h {
         this.recycleView = (RecyclerView) bindings[6];
         this.searchEmptyView = (TextView) bindings[7];
         this.txtPath = (TextView) bindings[3];
-        a(root);
-        // Overwrites the -1 set above with 2; c() treats any nonzero value the same.
+        setRootTag(root);
+        // Overwrites the -1 set above with 2; hasPendingBindings() treats any nonzero value the same.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -115,21 +114,21 @@ public class DocumentSelectDialogBinding extends h {
 
     public void invalidateAll() {
         synchronized (this) {
-            // The value 2 differs from some other bindings, but c() only tests for nonzero.
+            // The value 2 differs from some other bindings, but hasPendingBindings() only tests for nonzero.
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static DocumentSelectDialogBinding bind(View view, e bindingComponent) {
+    public static DocumentSelectDialogBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag fails this check and throws with "null" in the message.
         if ("layout/document_select_layout_dialog_0".equals(view.getTag())) {
             return new DocumentSelectDialogBinding(bindingComponent, view);

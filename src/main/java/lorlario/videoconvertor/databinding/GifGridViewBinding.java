@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.AppCompatSpinner;
@@ -19,9 +18,9 @@ import com.stone.videoconvertor.R;
  * Binding for the gifgridview layout: toolbar, order spinner, list and button, each read from a
  * fixed slot.
  */
-public class GifGridViewBinding extends h {
+public class GifGridViewBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Slots 1 to 6 for the ids below; slot 0 is read as the root.
@@ -43,12 +42,12 @@ public class GifGridViewBinding extends h {
     public final TextView txtOrder;
 
     /**
-     * Nonzero means dirty per c(); b() resets it to 0 under the same lock.
+     * Nonzero means dirty per hasPendingBindings(); executeBindings() resets it to 0 under the same lock.
      */
     private long dirtyFlags;
 
     static {
-        // Indices must stay below 7, the size passed to a().
+        // Indices must stay below 7, the size passed to mapBindings().
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 1);
         viewsWithIds.put(R.id.relspinner, 2);
@@ -58,11 +57,11 @@ public class GifGridViewBinding extends h {
         viewsWithIds.put(R.id.fabright, 6);
     }
 
-    public GifGridViewBinding(e bindingComponent, View root) {
+    public GifGridViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 7 slots: the root at 0 plus ids 1 to 6.
-        Object[] bindings = a(bindingComponent, root, 7, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewsWithIds);
         // Each cast must match the layout's view class, or ClassCastException is thrown here.
         this.fabRight = (FloatingActionButton) bindings[6];
         this.rootView = (CoordinatorLayout) bindings[0];
@@ -73,13 +72,13 @@ public class GifGridViewBinding extends h {
         this.spnOrder = (AppCompatSpinner) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
         this.txtOrder = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Replaces the -1 with 2 before the constructor returns.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -96,19 +95,19 @@ public class GifGridViewBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // f() is called outside the synchronized block.
-        f();
+        // requestRebind() is called outside the synchronized block.
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static GifGridViewBinding bind(View view, e bindingComponent) {
+    public static GifGridViewBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails equals as well and is reported as "null".
         if ("layout/gifgridview_0".equals(view.getTag())) {
             return new GifGridViewBinding(bindingComponent, view);

@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +13,9 @@ import com.stone.videoconvertor.R;
 /**
  * Binding for one grid cell: a card holding a cover image, under the root at slot 0.
  */
-public class RowGifGridBinding extends h {
+public class RowGifGridBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Two ids at slots 1 and 2; slot 0 is the root.
@@ -37,23 +36,23 @@ public class RowGifGridBinding extends h {
         viewsWithIds.put(R.id.imgcover, 2);
     }
 
-    public RowGifGridBinding(e bindingComponent, View root) {
+    public RowGifGridBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // Size 3 covers the root at 0 plus slots 1 and 2.
-        Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
         this.cardView = (CardView) bindings[1];
         this.imgCover = (ImageView) bindings[2];
         this.rootView = (RelativeLayout) bindings[0];
         // Clears the tag on the slot-0 view that bind() checks.
         this.rootView.setTag(null);
-        a(root);
-        // Sets the flag to 1, so c() is true until b() clears it.
+        setRootTag(root);
+        // Sets the flag to 1, so hasPendingBindings() is true until executeBindings() clears it.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -70,18 +69,18 @@ public class RowGifGridBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static RowGifGridBinding bind(View view, e bindingComponent) {
+    public static RowGifGridBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails equals and throws with "null" in the message.
         if ("layout/rowgifgrid_0".equals(view.getTag())) {
             return new RowGifGridBinding(bindingComponent, view);

@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -18,9 +17,9 @@ import com.stone.videoconvertor.R;
 /**
  * Binding for one row of the task list: thumbnail, delete controls, name, size and progress views.
  */
-public class RowTaskListBinding extends h {
+public class RowTaskListBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Slots 1 to 15. Slot 0 is not listed because the constructor reads it as the root.
@@ -60,12 +59,12 @@ public class RowTaskListBinding extends h {
     public final TextView txtDivider;
 
     /**
-     * Any nonzero value makes c() return true; only b() sets 0.
+     * Any nonzero value makes hasPendingBindings() return true; only executeBindings() sets 0.
      */
     private long dirtyFlags;
 
     static {
-        // Each index must be unique and below 16, the size passed to a().
+        // Each index must be unique and below 16, the size passed to mapBindings().
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.cardView, 1);
         viewsWithIds.put(R.id.rel_img, 2);
@@ -84,11 +83,11 @@ public class RowTaskListBinding extends h {
         viewsWithIds.put(R.id.prg_full, 15);
     }
 
-    public RowTaskListBinding(e bindingComponent, View root) {
+    public RowTaskListBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 16 slots: the root at 0 plus ids 1 to 15.
-        Object[] bindings = a(bindingComponent, root, 16, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewsWithIds);
         // Fields are assigned by slot, not in map order. A cast that does not match the layout's
         // view class throws ClassCastException.
         this.cardView = (CardView) bindings[1];
@@ -110,14 +109,14 @@ public class RowTaskListBinding extends h {
         this.txtProgressElapsed = (TextView) bindings[14];
         this.txtSize = (TextView) bindings[11];
         this.txtDivider = (TextView) bindings[8];
-        a(root);
-        // Sets the flag to 1, overwriting the -1 above, so c() reports true.
+        setRootTag(root);
+        // Sets the flag to 1, overwriting the -1 above, so hasPendingBindings() reports true.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // The lock keeps this read consistent with the writes in invalidateAll() and b().
+    public boolean hasPendingBindings() {
+        // The lock keeps this read consistent with the writes in invalidateAll() and executeBindings().
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -134,18 +133,18 @@ public class RowTaskListBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static RowTaskListBinding bind(View view, e bindingComponent) {
+    public static RowTaskListBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag throws, naming the tag found.
         if ("layout/row_task_list_0".equals(view.getTag())) {
             return new RowTaskListBinding(bindingComponent, view);

@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.FloatingActionButton;
@@ -27,9 +26,9 @@ import lorlario.videoconvertor.Video_Trimmer.view.TimeLineView;
  * Binding for the slow/fast video layout: preview, speed controls, trim timeline and ad, each read
  * from a fixed slot.
  */
-public class SlowFastVideoBinding extends h {
+public class SlowFastVideoBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Slots 1 to 24. Slot 0 is left out and is read as the root.
@@ -87,12 +86,12 @@ public class SlowFastVideoBinding extends h {
     public final VideoView videoView;
 
     /**
-     * Nonzero means c() returns true; only b() resets it, under the instance lock.
+     * Nonzero means hasPendingBindings() returns true; only executeBindings() resets it, under the instance lock.
      */
     private long dirtyFlags;
 
     static {
-        // Indices must stay unique and below 25, the size passed to a(). Adding an id means
+        // Indices must stay unique and below 25, the size passed to mapBindings(). Adding an id means
         // raising that size.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.app_bar_layout, 1);
@@ -121,11 +120,11 @@ public class SlowFastVideoBinding extends h {
         viewsWithIds.put(R.id.txt_premium, 24);
     }
 
-    public SlowFastVideoBinding(e bindingComponent, View root) {
+    public SlowFastVideoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // 25 slots: the root at 0 plus ids 1 to 24.
-        Object[] bindings = a(bindingComponent, root, 25, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 25, includes, viewsWithIds);
         // Each cast must match the view class in the layout. For example, slot 23 must be a
         // FloatingActionButton or construction fails with ClassCastException.
         this.adView = (AdView) bindings[13];
@@ -158,14 +157,14 @@ public class SlowFastVideoBinding extends h {
         this.txtPremium = (TextView) bindings[24];
         this.txtSpeed = (TextView) bindings[12];
         this.videoView = (VideoView) bindings[4];
-        a(root);
+        setRootTag(root);
         // Replaces the -1 set above with 1 before the constructor returns.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // Reads the flag under the same lock that invalidateAll() and b() use.
+    public boolean hasPendingBindings() {
+        // Reads the flag under the same lock that invalidateAll() and executeBindings() use.
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -182,19 +181,19 @@ public class SlowFastVideoBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        // f() runs after the lock is released.
-        f();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static SlowFastVideoBinding bind(View view, e bindingComponent) {
+    public static SlowFastVideoBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag also fails this check, so the exception text ends in "null".
         if ("layout/slow_fast_video_0".equals(view.getTag())) {
             return new SlowFastVideoBinding(bindingComponent, view);

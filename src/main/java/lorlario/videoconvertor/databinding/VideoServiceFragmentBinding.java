@@ -1,8 +1,7 @@
 package lorlario.videoconvertor.databinding;
 
-import android.a.e;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.percent.PercentRelativeLayout;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -13,9 +12,9 @@ import com.stone.videoconvertor.R;
 /**
  * Binding for the video service fragment layout: a root at slot 0 and one RecyclerView.
  */
-public class VideoServiceFragmentBinding extends h {
+public class VideoServiceFragmentBinding extends ViewDataBinding {
 
-    private static final q includes = null;
+    private static final IncludedLayouts includes = null;
 
     /**
      * Holds a single id at slot 1; slot 0 is read as the root.
@@ -33,22 +32,22 @@ public class VideoServiceFragmentBinding extends h {
         viewsWithIds.put(R.id.recycleview, 1);
     }
 
-    public VideoServiceFragmentBinding(e bindingComponent, View root) {
+    public VideoServiceFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1;
         // Size 2 covers the root at 0 and the RecyclerView at 1. It must grow if an id is added.
-        Object[] bindings = a(bindingComponent, root, 2, includes, viewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, includes, viewsWithIds);
         this.rootView = (PercentRelativeLayout) bindings[0];
         // Clears the tag on the slot-0 view that bind() checks.
         this.rootView.setTag(null);
         this.recycleView = (RecyclerView) bindings[1];
-        a(root);
-        // Sets the flag to 2, so c() returns true until b() runs.
+        setRootTag(root);
+        // Sets the flag to 2, so hasPendingBindings() returns true until executeBindings() runs.
         invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean z;
             if (this.dirtyFlags != 0) {
@@ -65,18 +64,18 @@ public class VideoServiceFragmentBinding extends h {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
-    public static VideoServiceFragmentBinding bind(View view, e bindingComponent) {
+    public static VideoServiceFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A wrong or null tag throws instead of building a binding.
         if ("layout/fragment_video_service_0".equals(view.getTag())) {
             return new VideoServiceFragmentBinding(bindingComponent, view);

@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime's DataBindingComponent (android.databinding library); only what the app calls.
-package android.a;
+package android.databinding;
 
-public interface e {
+public interface DataBindingComponent {
 }

@@ -12,15 +12,8 @@ class FrameRetrieveRunnable  implements Runnable{
 
     @Override
     public void run() {
-        Video_Detail_Task video_detail_task = task;
-        MediaMetadataRetriever mediaMetadataRetriever = task.retriever;
-        long time = timeMs;
-        TimeUnit microseconds = TimeUnit.MICROSECONDS;
-        TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-        MediaMetadataRetriever sameRetriever = task.retriever;
-        // getFrameAtTime takes microseconds, so 1500 ms becomes 1500000. Option 2 is
-        // OPTION_CLOSEST_SYNC.
-        video_detail_task.frame = mediaMetadataRetriever.getFrameAtTime(microseconds.convert(time, milliseconds), 2);
+        // getFrameAtTime takes microseconds, so 1500 ms becomes 1500000.
+        task.frame = task.retriever.getFrameAtTime(TimeUnit.MICROSECONDS.convert(timeMs, TimeUnit.MILLISECONDS), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
         if (task.frame != null) {
             task.frameCount = 1 + task.frameCount;
             ThumbnailItem model = new ThumbnailItem();

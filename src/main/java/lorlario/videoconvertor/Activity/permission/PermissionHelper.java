@@ -96,16 +96,16 @@ public class PermissionHelper {
             return;
         }
         checkCallerType(host);
-        String[] defiedPermissions = getDeniedPermissions(host, perms);
+        String[] deniedPermissions = getDeniedPermissions(host, perms);
         // Nothing is missing, so the original perms, group names included, are reported granted.
-        if (defiedPermissions.length <= 0) {
+        if (deniedPermissions.length <= 0) {
             callbacks.onPermissionsGranted(requestCode, new ArrayList(Arrays.asList(perms)));
             return;
         }
         boolean showRationale = false;
         // showRationale ends up true if any missing permission wants a rationale. Once true, it
         // stays true.
-        for (String perm : defiedPermissions) {
+        for (String perm : deniedPermissions) {
             if (showRationale || shouldShowRationale(host, perm)) {
                 showRationale = true;
             } else {
@@ -115,16 +115,16 @@ public class PermissionHelper {
         if (showRationale) {
             // Empty rationale text skips the dialog and asks right away.
             if (TextUtils.isEmpty(rationale)) {
-                executePermissionsRequest(host, defiedPermissions, requestCode);
+                executePermissionsRequest(host, deniedPermissions, requestCode);
             } else {
                 // The positive button sends the system request. The negative button reports every
                 // missing permission as denied without asking.
-                new AlertDialog.Builder(getActivity(host)).setMessage(rationale).setPositiveButton(positiveButton, new PositiveClickListener(host, defiedPermissions, requestCode)).setNegativeButton(negativeButton, new NegativeClickListener(requestCode, defiedPermissions)).create().show();
+                new AlertDialog.Builder(getActivity(host)).setMessage(rationale).setPositiveButton(positiveButton, new PositiveClickListener(host, deniedPermissions, requestCode)).setNegativeButton(negativeButton, new NegativeClickListener(requestCode, deniedPermissions)).create().show();
             }
         } else {
             // onRequestPermissionsResult reads this time to spot an instant denial.
             lastRequestTime = System.currentTimeMillis();
-            executePermissionsRequest(host, defiedPermissions, requestCode);
+            executePermissionsRequest(host, deniedPermissions, requestCode);
         }
     }
 

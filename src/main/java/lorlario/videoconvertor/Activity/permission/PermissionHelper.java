@@ -3,6 +3,7 @@ package lorlario.videoconvertor.Activity.permission;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -55,7 +56,7 @@ public class PermissionHelper {
         List denied = new ArrayList();
         for (int index = 0; index < permissions.length; index++) {
             String str = permissions[index];
-            if (grantResults[index] == 0) {
+            if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(str);
             } else {
                 denied.add(str);
@@ -141,7 +142,7 @@ public class PermissionHelper {
             return true;
         }
         for (String perm : perms) {
-            if (ContextCompat.checkSelfPermission(context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

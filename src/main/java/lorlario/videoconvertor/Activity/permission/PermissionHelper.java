@@ -107,11 +107,7 @@ public class PermissionHelper {
         // showRationale ends up true if any missing permission wants a rationale. Once true, it
         // stays true.
         for (String perm : deniedPermissions) {
-            if (showRationale || shouldShowRationale(host, perm)) {
-                showRationale = true;
-            } else {
-                showRationale = false;
-            }
+            showRationale = showRationale || shouldShowRationale(host, perm);
         }
         if (showRationale) {
             // Empty rationale text skips the dialog and asks right away.

@@ -202,20 +202,10 @@ public class PermissionHelper {
      * when running API 23 or later. Any other host throws IllegalArgumentException.
      */
     private static void checkCallerType(Object obj) {
-        boolean isMarshmallow;
-        boolean appFragmentAllowed;
         boolean isActivity = obj instanceof Activity;
         boolean isSupportFragment = obj instanceof Fragment;
-        if (Build.VERSION.SDK_INT >= 23) {
-            isMarshmallow = true;
-        } else {
-            isMarshmallow = false;
-        }
-        if (obj instanceof android.app.Fragment) {
-            appFragmentAllowed = isMarshmallow;
-        } else {
-            appFragmentAllowed = false;
-        }
+        boolean isMarshmallow = Build.VERSION.SDK_INT >= 23;
+        boolean appFragmentAllowed = obj instanceof android.app.Fragment && isMarshmallow;
         if (isSupportFragment || isActivity || appFragmentAllowed) {
             return;
         }

@@ -64,7 +64,7 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
     private Boolean flag = false;
     private String startDisplay = "00:00:00";
     String endDisplay = "00:00:00";
-    private FfmpegManager adManager;
+    private FfmpegManager ffmpegManager;
     DialogInterface.OnClickListener exitListener = new ExitClickListener(this);
     DialogInterface.OnClickListener noOpListener = new NoOpClickListener(this);
 
@@ -95,10 +95,10 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
     /**
      * Gets the shared FFmpeg manager.
      */
-    public void showInterstitialAd() {
-        // onBackPressed uses adManager, so this must run before the user can press back. onCreate
+    public void initFfmpegManager() {
+        // onBackPressed uses ffmpegManager, so this must run before the user can press back. onCreate
         // calls it first.
-        adManager = FfmpegManager.getInstance(getApplicationContext());
+        ffmpegManager = FfmpegManager.getInstance(getApplicationContext());
     }
 
 
@@ -224,7 +224,7 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
     public void onBackPressed() {
         // While a command runs, leaving needs confirmation. exitListener finishes the activity and
         // noOpListener does nothing.
-        if (adManager.isCommandRunning()) {
+        if (ffmpegManager.isCommandRunning()) {
             ActivityVisibility.showConfirmDialog(this, "Alert", getResources().getString(R.string.exit), noOpListener, exitListener);
 
         } else {
@@ -310,7 +310,7 @@ public class Convert_Audio extends InterstitialAdActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.convert_audio);
         taskQueue = TaskDatabase.getInstance(this);
-        showInterstitialAd();
+        initFfmpegManager();
         initViews();
         // initViews and initSeekBars must come before the probe, because its result writes to
         // these views and enables the seek bars.

@@ -15,7 +15,7 @@ class TouchBlocker implements View.OnTouchListener {
         return true;
     }
 
-    TouchBlocker(Video_Detail_Task materialActivity) {
-        owner = materialActivity;
+    TouchBlocker(Video_Detail_Task detailTask) {
+        owner = detailTask;
     }
 }

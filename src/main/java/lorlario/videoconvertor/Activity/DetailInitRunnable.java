@@ -1,6 +1,6 @@
 package lorlario.videoconvertor.Activity;
 
-class MaterialInitRunnable implements Runnable {
+class DetailInitRunnable implements Runnable {
     final Video_Detail_Task owner;
 
     @Override
@@ -9,7 +9,7 @@ class MaterialInitRunnable implements Runnable {
         owner.initViews();
     }
 
-    MaterialInitRunnable(Video_Detail_Task materialActivity) {
-        owner = materialActivity;
+    DetailInitRunnable(Video_Detail_Task detailTask) {
+        owner = detailTask;
     }
 }

@@ -32,12 +32,12 @@ class DurationParseRunnable implements Runnable {
             // If parsing failed or gave zero, the seek bars stay disabled, but file info is still
             // shown. This runnable touches views, so it must run on the UI thread.
             if (owner.activity.duration > 0) {
-                String durationInSecond = ActivityVisibility.formatDuration(owner.activity.duration);
-                owner.activity.durationView.setText("" + durationInSecond);
-                owner.activity.endDisplay = durationInSecond;
+                String durationText = ActivityVisibility.formatDuration(owner.activity.duration);
+                owner.activity.durationView.setText("" + durationText);
+                owner.activity.endDisplay = durationText;
                 owner.activity.startSeekBar.setEnabled(true);
                 owner.activity.endSeekBar.setEnabled(true);
-                owner.activity.endTimeEdit.setText(durationInSecond);
+                owner.activity.endTimeEdit.setText(durationText);
             }
             owner.activity.showFileInfo();
         }

@@ -3,6 +3,7 @@ package lorlario.videoconvertor.Activity.permission;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -55,7 +56,7 @@ public class PermissionHelper {
         List denied = new ArrayList();
         for (int index = 0; index < permissions.length; index++) {
             String str = permissions[index];
-            if (grantResults[index] == 0) {
+            if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(str);
             } else {
                 denied.add(str);
@@ -96,35 +97,31 @@ public class PermissionHelper {
             return;
         }
         checkCallerType(host);
-        String[] defiedPermissions = getDeniedPermissions(host, perms);
+        String[] deniedPermissions = getDeniedPermissions(host, perms);
         // Nothing is missing, so the original perms, group names included, are reported granted.
-        if (defiedPermissions.length <= 0) {
+        if (deniedPermissions.length <= 0) {
             callbacks.onPermissionsGranted(requestCode, new ArrayList(Arrays.asList(perms)));
             return;
         }
         boolean showRationale = false;
         // showRationale ends up true if any missing permission wants a rationale. Once true, it
         // stays true.
-        for (String perm : defiedPermissions) {
-            if (showRationale || shouldShowRationale(host, perm)) {
-                showRationale = true;
-            } else {
-                showRationale = false;
-            }
+        for (String perm : deniedPermissions) {
+            showRationale = showRationale || shouldShowRationale(host, perm);
         }
         if (showRationale) {
             // Empty rationale text skips the dialog and asks right away.
             if (TextUtils.isEmpty(rationale)) {
-                executePermissionsRequest(host, defiedPermissions, requestCode);
+                executePermissionsRequest(host, deniedPermissions, requestCode);
             } else {
                 // The positive button sends the system request. The negative button reports every
                 // missing permission as denied without asking.
-                new AlertDialog.Builder(getActivity(host)).setMessage(rationale).setPositiveButton(positiveButton, new PositiveClickListener(host, defiedPermissions, requestCode)).setNegativeButton(negativeButton, new NegativeClickListener(requestCode, defiedPermissions)).create().show();
+                new AlertDialog.Builder(getActivity(host)).setMessage(rationale).setPositiveButton(positiveButton, new PositiveClickListener(host, deniedPermissions, requestCode)).setNegativeButton(negativeButton, new NegativeClickListener(requestCode, deniedPermissions)).create().show();
             }
         } else {
             // onRequestPermissionsResult reads this time to spot an instant denial.
             lastRequestTime = System.currentTimeMillis();
-            executePermissionsRequest(host, defiedPermissions, requestCode);
+            executePermissionsRequest(host, deniedPermissions, requestCode);
         }
     }
 
@@ -141,7 +138,7 @@ public class PermissionHelper {
             return true;
         }
         for (String perm : perms) {
-            if (ContextCompat.checkSelfPermission(context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(context, perm) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -205,20 +202,10 @@ public class PermissionHelper {
      * when running API 23 or later. Any other host throws IllegalArgumentException.
      */
     private static void checkCallerType(Object obj) {
-        boolean isMarshmallow;
-        boolean appFragmentAllowed;
         boolean isActivity = obj instanceof Activity;
         boolean isSupportFragment = obj instanceof Fragment;
-        if (Build.VERSION.SDK_INT >= 23) {
-            isMarshmallow = true;
-        } else {
-            isMarshmallow = false;
-        }
-        if (obj instanceof android.app.Fragment) {
-            appFragmentAllowed = isMarshmallow;
-        } else {
-            appFragmentAllowed = false;
-        }
+        boolean isMarshmallow = Build.VERSION.SDK_INT >= 23;
+        boolean appFragmentAllowed = obj instanceof android.app.Fragment && isMarshmallow;
         if (isSupportFragment || isActivity || appFragmentAllowed) {
             return;
         }

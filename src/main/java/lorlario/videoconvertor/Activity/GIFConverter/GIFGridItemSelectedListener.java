@@ -10,12 +10,12 @@ import android.widget.AdapterView;
 class GIFGridItemSelectedListener implements AdapterView.OnItemSelectedListener {
     final GIFGridView gridView;
 
-    GIFGridItemSelectedListener(GIFGridView aVar) {
-        this.gridView = aVar;
+    GIFGridItemSelectedListener(GIFGridView gridView) {
+        this.gridView = gridView;
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         this.gridView.onSelectionChanged();
     }
 

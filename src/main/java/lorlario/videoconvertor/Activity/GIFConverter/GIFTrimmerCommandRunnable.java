@@ -19,12 +19,12 @@ class GIFTrimmerCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        String[] strArr = ActivityVisibility.concat(new String[]{BinaryUtils.getBinaryPath(this.activity, null)}, this.activity.command);
-        for (int i = 0; i < strArr.length; i++) {
-            Log.e("command ", "" + strArr[i]);
+        String[] fullCommand = ActivityVisibility.concat(new String[]{BinaryUtils.getBinaryPath(this.activity, null)}, this.activity.command);
+        for (int i = 0; i < fullCommand.length; i++) {
+            Log.e("command ", "" + fullCommand[i]);
         }
         try {
-            this.activity.process = Runtime.getRuntime().exec(strArr);
+            this.activity.process = Runtime.getRuntime().exec(fullCommand);
         } catch (IOException e) {
             e.printStackTrace();
         }

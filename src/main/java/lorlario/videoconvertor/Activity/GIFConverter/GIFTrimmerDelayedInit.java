@@ -3,8 +3,8 @@ package lorlario.videoconvertor.Activity.GIFConverter;
 class GIFTrimmerDelayedInit implements Runnable {
     final GIFTrimmerErrorListener errorListener;
 
-    GIFTrimmerDelayedInit(GIFTrimmerErrorListener dVar) {
-        this.errorListener = dVar;
+    GIFTrimmerDelayedInit(GIFTrimmerErrorListener errorListener) {
+        this.errorListener = errorListener;
     }
 
     /**

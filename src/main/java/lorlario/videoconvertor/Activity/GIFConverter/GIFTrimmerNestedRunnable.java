@@ -3,8 +3,8 @@ package lorlario.videoconvertor.Activity.GIFConverter;
 class GIFTrimmerNestedRunnable implements Runnable {
     final GIFTrimmerUiRunnable uiRunnable;
 
-    GIFTrimmerNestedRunnable(GIFTrimmerUiRunnable iVar) {
-        this.uiRunnable = iVar;
+    GIFTrimmerNestedRunnable(GIFTrimmerUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
     }
 
     /**

@@ -3,8 +3,8 @@ package lorlario.videoconvertor.Activity.Slow_Fast_Video;
 class SlowFastNestedRunnable implements Runnable {
     final SlowFastUiRunnable uiRunnable;
 
-    SlowFastNestedRunnable(SlowFastUiRunnable iVar) {
-        this.uiRunnable = iVar;
+    SlowFastNestedRunnable(SlowFastUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
     }
 
     @Override

@@ -14,7 +14,7 @@ class GIFTrimmerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         new Handler().postDelayed(new GIFTrimmerDelayedInit(this), 500);
         return true;
     }

@@ -11,7 +11,7 @@ class SlowFastErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.activity.playbackFailed = true;
         this.activity.resumePosition = (int) this.activity.currentPosition;
         if (this.activity.resumePosition > 0) {

@@ -10,8 +10,8 @@ class SlowFastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.updateSpeed((double) i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.updateSpeed((double) progress);
     }
 
     @Override

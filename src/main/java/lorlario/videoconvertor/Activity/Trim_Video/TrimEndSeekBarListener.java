@@ -13,9 +13,9 @@ class TrimEndSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        this.activity.endIndicator.setProgress(i);
-        if (i < this.activity.startSeekBar.getProgress()) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        this.activity.endIndicator.setProgress(progress);
+        if (progress < this.activity.startSeekBar.getProgress()) {
             this.activity.startSeekBar.setProgress(this.activity.startSeekBar.getProgress() - 1);
         }
         this.activity.updateSelectedRange();

@@ -11,12 +11,12 @@ class TrimSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        Log.e("progress_start", i + "");
-        this.activity.startIndicator.setProgress(i);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Log.e("progress_start", progress + "");
+        this.activity.startIndicator.setProgress(progress);
         // When the start passes the end, the end bar moves up by one on each change, and then the
         // selected range is recomputed.
-        if (i > this.activity.endSeekBar.getProgress()) {
+        if (progress > this.activity.endSeekBar.getProgress()) {
             this.activity.endSeekBar.setProgress(this.activity.endSeekBar.getProgress() + 1);
         }
         this.activity.updateSelectedRange();

@@ -11,7 +11,7 @@ class SlowFastSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.updateSpeed((double) progress);
+        this.activity.updateSpeed(progress);
     }
 
     @Override

@@ -81,8 +81,8 @@ public class Slow_Fast_Video extends InterstitialAdActivity implements View.OnCl
      * Seek bar steps 0 to 4 give the pts factors 4, 2, 1, 0.5 and 0.25; a factor of 2 makes the
      * video twice as long, so half as fast.
      */
-    void updateSpeed(double speed) {
-        ptsFactor = Math.pow(2, 2 - speed);
+    void updateSpeed(double step) {
+        ptsFactor = Math.pow(2, 2 - step);
         binding.txtSpeed.setText(1 / ptsFactor + "x");
     }
 

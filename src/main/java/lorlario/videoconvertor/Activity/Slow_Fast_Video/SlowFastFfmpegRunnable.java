@@ -17,7 +17,7 @@ class SlowFastFfmpegRunnable implements Runnable {
     @Override
     public void run() {
         // Executable path followed by the prepared arguments
-        String[] fullCommand = (String[]) ActivityVisibility.concat(new String[]{BinaryUtils.getBinaryPath(this.activity, null)},
+        String[] fullCommand = ActivityVisibility.concat(new String[]{BinaryUtils.getBinaryPath(this.activity, null)},
                 this.activity.command);
         for (int i = 0; i < fullCommand.length; i++) {
             Log.e("command ", fullCommand[i] + "");

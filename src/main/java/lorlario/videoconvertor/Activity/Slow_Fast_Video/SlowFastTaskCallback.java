@@ -93,7 +93,7 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
         taskModel.command = ActivityVisibility.joinCommand(this.activity.command);
         this.activity.taskDatabase.insertTask(taskModel);
         Intent intent = new Intent(this.activity.getBaseContext(), MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("navigatePosition", 1);
         this.activity.startActivity(intent);
         Ffmpeg_Service.start(this.activity);

@@ -30,7 +30,7 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
     @Override
     public void onSuccess(String str) {
         // 720 is the cap for the smaller output side when scaling applies.
-        int i = 720;
+        int side = 720;
         this.activity.commandList.clear();
         // -y lets ffmpeg overwrite an existing output file without asking.
         this.activity.commandList.add("-y");
@@ -48,20 +48,20 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
         if (!PrefUtils.isScalingDisabled(this.activity)) {
             if (this.activity.videoHeight > 0) {
                 // Limit the smaller side to at most 720 px
-                i = this.activity.videoWidth <= 720 ? this.activity.videoWidth : 720;
+                side = this.activity.videoWidth <= 720 ? this.activity.videoWidth : 720;
                 // For portrait video the width is capped and the height follows the aspect ratio,
                 // rounded down to even for x264. Example: 1080x1920 gives 720 wide and
                 // trunc(1280/2)*2 = 1280 high.
                 if (this.activity.videoHeight > this.activity.videoWidth) {
-                    this.activity.commandList.add("scale=" + i + ":trunc(ow/a/2)*2,setpts=" + this.activity.ptsFactor + "*PTS");
+                    this.activity.commandList.add("scale=" + side + ":trunc(ow/a/2)*2,setpts=" + this.activity.ptsFactor + "*PTS");
                 } else {
                     // For landscape or square video the height replaces the width-based value. If
                     // the height is over 720, the width is too, so 720 is kept. Example: 1920x1080
                     // gives 1280x720.
                     if (this.activity.videoHeight <= 720) {
-                        i = this.activity.videoHeight;
+                        side = this.activity.videoHeight;
                     }
-                    this.activity.commandList.add("scale=trunc(oh*a/2)*2:" + i + ",setpts=" + this.activity.ptsFactor + "*PTS");
+                    this.activity.commandList.add("scale=trunc(oh*a/2)*2:" + side + ",setpts=" + this.activity.ptsFactor + "*PTS");
                 }
             } else {
                 this.activity.commandList.add("setpts=" + this.activity.ptsFactor + "*PTS");
@@ -74,8 +74,8 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
         this.activity.commandList.add(this.activity.outputFile.getPath());
         // The list is copied into the array that the task record stores.
         this.activity.command = new String[this.activity.commandList.size()];
-        for (int i2 = 0; i2 < this.activity.commandList.size(); i2++) {
-            this.activity.command[i2] = ((CharSequence) this.activity.commandList.get(i2)).toString();
+        for (int i = 0; i < this.activity.commandList.size(); i++) {
+            this.activity.command[i] = ((CharSequence) this.activity.commandList.get(i)).toString();
         }
         TaskModel taskModel = new TaskModel();
         // The id is random, in the range 1000 to 9999.

@@ -75,7 +75,7 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
         // The list is copied into the array that the task record stores.
         this.activity.command = new String[this.activity.commandList.size()];
         for (int i = 0; i < this.activity.commandList.size(); i++) {
-            this.activity.command[i] = ((CharSequence) this.activity.commandList.get(i)).toString();
+            this.activity.command[i] = this.activity.commandList.get(i);
         }
         TaskModel taskModel = new TaskModel();
         // The id is random, in the range 1000 to 9999.

@@ -15,7 +15,7 @@ class SettingCheckedChangeListener implements CompoundButton.OnCheckedChangeList
      * Saves the new state on every toggle, including toggles made in code through setChecked.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        PrefUtils.setSwitchEnabled(this.activity, Boolean.valueOf(z));
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PrefUtils.setSwitchEnabled(this.activity, isChecked);
     }
 }

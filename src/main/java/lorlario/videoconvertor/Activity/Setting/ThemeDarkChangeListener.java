@@ -11,7 +11,7 @@ class ThemeDarkChangeListener implements CompoundButton.OnCheckedChangeListener 
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putBoolean("ThemeLightDark", z).apply();
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putBoolean("ThemeLightDark", isChecked).apply();
     }
 }

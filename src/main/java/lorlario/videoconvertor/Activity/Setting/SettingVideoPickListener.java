@@ -16,9 +16,9 @@ class SettingVideoPickListener implements OnPathsSelectedListener {
     }
 
     @Override
-    public void onPathsSelected(PathPicker picker, ArrayList arrayList) {
-        Log.e("File Path", ((String) arrayList.get(0)).toString());
-        PrefUtils.saveVideoPath(this.activity, ((String) arrayList.get(0)).toString());
+    public void onPathsSelected(PathPicker picker, ArrayList paths) {
+        Log.e("File Path", (String) paths.get(0));
+        PrefUtils.saveVideoPath(this.activity, (String) paths.get(0));
         this.activity.refreshSettings();
     }
 }

@@ -73,7 +73,7 @@ public class GIFTrimmerActivity extends InterstitialAdActivity implements View.O
         views.videoView.start();
     }
 
-    void onCommandStarted() {
+    void onProbeRead() {
         if (mediaInfo != null) {
             duration = mediaInfo.durationMs;
         }

@@ -8,10 +8,10 @@ class GIFTrimmerNestedRunnable implements Runnable {
     }
 
     /**
-     * Reaches the activity through the UI runnable's command runnable and calls onCommandStarted.
+     * Reaches the activity through the UI runnable's command runnable and calls onProbeRead.
      */
     @Override
     public void run() {
-        this.uiRunnable.commandRunnable.activity.onCommandStarted();
+        this.uiRunnable.commandRunnable.activity.onProbeRead();
     }
 }

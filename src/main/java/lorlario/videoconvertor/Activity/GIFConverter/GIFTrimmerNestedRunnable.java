@@ -3,15 +3,15 @@ package lorlario.videoconvertor.Activity.GIFConverter;
 class GIFTrimmerNestedRunnable implements Runnable {
     final GIFTrimmerUiRunnable uiRunnable;
 
-    GIFTrimmerNestedRunnable(GIFTrimmerUiRunnable iVar) {
-        this.uiRunnable = iVar;
+    GIFTrimmerNestedRunnable(GIFTrimmerUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
     }
 
     /**
-     * Reaches the activity through the UI runnable's command runnable and calls onCommandStarted.
+     * Reaches the activity through the UI runnable's command runnable and calls onProbeRead.
      */
     @Override
     public void run() {
-        this.uiRunnable.commandRunnable.activity.onCommandStarted();
+        this.uiRunnable.commandRunnable.activity.onProbeRead();
     }
 }

@@ -3,12 +3,12 @@ package lorlario.videoconvertor.Activity.Slow_Fast_Video;
 class SlowFastNestedRunnable implements Runnable {
     final SlowFastUiRunnable uiRunnable;
 
-    SlowFastNestedRunnable(SlowFastUiRunnable iVar) {
-        this.uiRunnable = iVar;
+    SlowFastNestedRunnable(SlowFastUiRunnable uiRunnable) {
+        this.uiRunnable = uiRunnable;
     }
 
     @Override
     public void run() {
-        this.uiRunnable.commandRunnable.activity.onCommandStarted();
+        this.uiRunnable.commandRunnable.activity.onProbeRead();
     }
 }

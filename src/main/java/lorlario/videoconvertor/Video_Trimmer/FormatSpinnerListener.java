@@ -14,10 +14,10 @@ class FormatSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Positions 1, 2 and 5–7 choose aac, 3 chooses mp3 and 4 chooses pcm_s32le. Position 0 and
         // any other position leave audioCodec unchanged.
-        switch (i) {
+        switch (position) {
             case 1:
                 this.activity.audioCodec = "aac";
                 return;

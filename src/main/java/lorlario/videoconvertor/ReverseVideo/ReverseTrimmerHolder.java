@@ -14,7 +14,7 @@ class ReverseTrimmerHolder implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.activity.videoError = true;
         new Handler().postDelayed(new ReverseHolderRunnable(this), 500);
         return true;

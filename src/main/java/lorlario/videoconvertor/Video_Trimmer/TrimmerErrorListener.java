@@ -14,7 +14,7 @@ class TrimmerErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.activity.videoError = true;
         // lastPosition is truncated to int here.
         this.activity.resumePosition = (int) this.activity.lastPosition;

@@ -14,7 +14,7 @@ class TrimmerHolder implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         this.activity.videoError = true;
         new Handler().postDelayed(new TrimmerUpdateRunnable(this), 500);
         return true;

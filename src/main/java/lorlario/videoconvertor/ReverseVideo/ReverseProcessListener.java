@@ -17,17 +17,17 @@ class ReverseProcessListener implements ExecuteResponseHandler {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String output) {
         ActivityVisibility.dismissProgress();
         this.activity.onReverseSuccess();
     }
 
     @Override
-    public void onProgress(String str) {
+    public void onProgress(String line) {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String output) {
         ActivityVisibility.dismissProgress();
         ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
     }

@@ -2,6 +2,7 @@ package lorlario.videoconvertor.Video_Trimmer;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Single tap toggles play and pause; nothing happens while videoError is set.
@@ -17,13 +18,12 @@ class AudioGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         if (!this.activity.videoError) {
             if (this.activity.videoView.isPlaying()) {
-                // 0 is View.VISIBLE and 8 below is View.GONE.
-                this.activity.playButton.setVisibility(0);
+                this.activity.playButton.setVisibility(View.VISIBLE);
                 // Stops the pending message 2 while paused.
                 this.activity.progressHandler.removeMessages(2);
                 this.activity.videoView.pause();
             } else {
-                this.activity.playButton.setVisibility(8);
+                this.activity.playButton.setVisibility(View.GONE);
                 // A pending seek is applied once, before start.
                 if (this.activity.needsSeek) {
                     this.activity.needsSeek = false;

@@ -2,6 +2,7 @@ package lorlario.videoconvertor.Video_Trimmer;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 /**
  * Single tap toggles play and pause of the activity's video view; ignored while videoError is set.
@@ -17,12 +18,11 @@ class TrimmerGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
         if (!this.activity.videoError) {
             if (this.activity.views.videoView.isPlaying()) {
-                // 0 is View.VISIBLE and 8 below is View.GONE.
-                this.activity.views.fabPlay.setVisibility(0);
+                this.activity.views.fabPlay.setVisibility(View.VISIBLE);
                 this.activity.progressHandler.removeMessages(2);
                 this.activity.views.videoView.pause();
             } else {
-                this.activity.views.fabPlay.setVisibility(8);
+                this.activity.views.fabPlay.setVisibility(View.GONE);
                 // A pending seek is applied once, before start.
                 if (this.activity.needsSeek) {
                     this.activity.needsSeek = false;

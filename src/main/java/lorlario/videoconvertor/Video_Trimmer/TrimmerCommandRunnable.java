@@ -21,7 +21,7 @@ class TrimmerCommandRunnable implements Runnable {
     public void run() {
         String[] strArr = new String[1];
         strArr[0] = BinaryUtils.getBinaryPath(this.activity, null);
-        strArr = (String[]) ActivityVisibility.concat(strArr, this.activity.command);
+        strArr = ActivityVisibility.concat(strArr, this.activity.command);
         for (int i = 0; i < strArr.length; i++) {
             Log.e("command ", "" + strArr[i]);
         }

@@ -19,15 +19,15 @@ class TrimmerCommandRunnable implements Runnable {
 
     @Override
     public void run() {
-        String[] strArr = new String[1];
-        strArr[0] = BinaryUtils.getBinaryPath(this.activity, null);
-        strArr = ActivityVisibility.concat(strArr, this.activity.command);
-        for (int i = 0; i < strArr.length; i++) {
-            Log.e("command ", "" + strArr[i]);
+        String[] fullCommand = new String[1];
+        fullCommand[0] = BinaryUtils.getBinaryPath(this.activity, null);
+        fullCommand = ActivityVisibility.concat(fullCommand, this.activity.command);
+        for (int i = 0; i < fullCommand.length; i++) {
+            Log.e("command ", "" + fullCommand[i]);
         }
         try {
             // exec returns once the process has started, not when it ends.
-            this.activity.process = Runtime.getRuntime().exec(strArr);
+            this.activity.process = Runtime.getRuntime().exec(fullCommand);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 public class AdCountDownTimer extends CountDownTimer {
 
-    InterstitialAdActivity fragment;
+    InterstitialAdActivity activity;
 
-    public AdCountDownTimer(InterstitialAdActivity fragment, long startTime, long interval) {
+    public AdCountDownTimer(InterstitialAdActivity activity, long startTime, long interval) {
         super(startTime, interval);
-        this.fragment = fragment;
+        this.activity = activity;
     }
 
     /**
@@ -27,7 +27,7 @@ public class AdCountDownTimer extends CountDownTimer {
         try {
             Log.e("Timer Called", "Timer");
             // Runs the show on the UI thread of the screen that last resumed the timer.
-            fragment.runOnUiThread(new AdTimerTickRunnable(this));
+            activity.runOnUiThread(new AdTimerTickRunnable(this));
         }
         catch (Exception exc)
         {

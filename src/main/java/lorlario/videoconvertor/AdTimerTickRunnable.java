@@ -14,7 +14,7 @@ class AdTimerTickRunnable implements Runnable {
     public void run() {
         // Ticks that arrive while ActivityVisibility.isVisible reports false are dropped and not
         // queued.
-        if(ActivityVisibility.isVisible(timer.fragment))
-            timer.fragment.showInterstitialAd();
+        if(ActivityVisibility.isVisible(timer.activity))
+            timer.activity.showInterstitialAd();
     }
 }

@@ -111,7 +111,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         try {
             if(!AdsRemovalChecker.isAdsRemoved(this)) {
                 if(adTimer !=null) {
-                    adTimer.fragment = this;
+                    adTimer.activity = this;
                     adTimer.start();
                 }
             }

@@ -35,16 +35,16 @@ public class ThemeManager {
      * Colours load first because primaryColor is used below. Call this before the activity's
      * super.onCreate.
      */
-    public static void applyTheme(Activity mainActivity) {
-        loadThemeColors(mainActivity);
-        mainActivity.setTheme(getThemeStyle(mainActivity));
+    public static void applyTheme(Activity activity) {
+        loadThemeColors(activity);
+        activity.setTheme(getThemeStyle(activity));
 
         // Below API 21 the action bar background is painted by hand. getActionBar can be null
         // under AppCompat, hence the guard.
         if (Build.VERSION.SDK_INT < 21) {
-            if (mainActivity.getActionBar() != null) {
+            if (activity.getActionBar() != null) {
                 Drawable colorDrawable = new ColorDrawable(primaryColor);
-                mainActivity.getActionBar().setBackgroundDrawable(colorDrawable);
+                activity.getActionBar().setBackgroundDrawable(colorDrawable);
             }
         }
     }

@@ -66,8 +66,8 @@ public class TaskDatabase extends SQLiteOpenHelper {
 	 * so far, possibly an empty list.
 	 */
 	public ArrayList getActiveTasks(int index) {
-		ArrayList<TaskModel> messageList = new ArrayList<>();
-		TaskModel message;
+		ArrayList<TaskModel> taskList = new ArrayList<>();
+		TaskModel task;
 
 		SQLiteDatabase database = getReadableDatabase();
 
@@ -77,29 +77,29 @@ public class TaskDatabase extends SQLiteOpenHelper {
 			if (cursor != null && cursor.moveToFirst()) {
 
 				do {
-					message = new TaskModel();
+					task = new TaskModel();
 
 					// getColumnIndex gives -1 for an unknown name, so these names must match the
 					// CREATE TABLE text exactly.
-					message.notificationKeyId = cursor.getInt(cursor.getColumnIndex("Notification_Key_ID"));
-					message.keyId = cursor.getString(cursor.getColumnIndex("Key_ID"));
+					task.notificationKeyId = cursor.getInt(cursor.getColumnIndex("Notification_Key_ID"));
+					task.keyId = cursor.getString(cursor.getColumnIndex("Key_ID"));
 
-					message.command = cursor.getString(cursor.getColumnIndex("command"));
-					message.progress = cursor.getInt(cursor.getColumnIndex("progress"));
-					message.title = cursor.getString(cursor.getColumnIndex("title"));
-					message.duration = cursor.getString(cursor.getColumnIndex("duration"));
-					message.videoSourcePath = cursor.getString(cursor.getColumnIndex("VideoSourcePath"));
-					message.videoDestinationPath = cursor.getString(cursor.getColumnIndex("VideoDestinationPath"));
-					message.type = cursor.getString(cursor.getColumnIndex("type"));
-					message.status = cursor.getInt(cursor.getColumnIndex("status"));
+					task.command = cursor.getString(cursor.getColumnIndex("command"));
+					task.progress = cursor.getInt(cursor.getColumnIndex("progress"));
+					task.title = cursor.getString(cursor.getColumnIndex("title"));
+					task.duration = cursor.getString(cursor.getColumnIndex("duration"));
+					task.videoSourcePath = cursor.getString(cursor.getColumnIndex("VideoSourcePath"));
+					task.videoDestinationPath = cursor.getString(cursor.getColumnIndex("VideoDestinationPath"));
+					task.type = cursor.getString(cursor.getColumnIndex("type"));
+					task.status = cursor.getInt(cursor.getColumnIndex("status"));
 
-					messageList.add(message);
+					taskList.add(task);
 				} while (cursor.moveToNext());
 			}
 			cursor.close();
 		} catch (Exception ignored) {
 		}
-		return messageList;
+		return taskList;
 	}
 
 	public void insertTask(TaskModel taskModel) {
@@ -186,8 +186,8 @@ public class TaskDatabase extends SQLiteOpenHelper {
 		contentValues.put("status", taskModel.status);
 		contentValues.put("duration", taskModel.duration);
 
-		int deleted = database.update("AVdata", contentValues, "Key_ID" + " = ?", new String[]{String.valueOf(taskModel.keyId)});
+		int updated = database.update("AVdata", contentValues, "Key_ID" + " = ?", new String[]{String.valueOf(taskModel.keyId)});
 		database.close();
-		return deleted;
+		return updated;
 	}
 }

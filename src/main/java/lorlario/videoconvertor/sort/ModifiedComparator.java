@@ -7,11 +7,11 @@ import java.util.Comparator;
 
 class ModifiedComparator implements Comparator
 {
-    final SortComparators rovider;
+    final SortComparators comparators;
 
-    ModifiedComparator(SortComparators cats)
+    ModifiedComparator(SortComparators comparators)
     {
-        this.rovider = cats;
+        this.comparators = comparators;
     }
 
     @Override
@@ -32,7 +32,7 @@ class ModifiedComparator implements Comparator
         Long lastModified = file.lastModified();
         Long lastModified2 = file2.lastModified();
 
-        if (rovider.ascending){
+        if (comparators.ascending){
             return lastModified.compareTo(lastModified2);
         }
         else{

@@ -6,11 +6,11 @@ import java.util.Comparator;
 
 class NameComparator implements Comparator
 {
-    final SortComparators rovider;
+    final SortComparators comparators;
 
-    NameComparator(SortComparators cats)
+    NameComparator(SortComparators comparators)
     {
-        this.rovider = cats;
+        this.comparators = comparators;
     }
 
 
@@ -27,7 +27,7 @@ class NameComparator implements Comparator
     public int compareName(MediaModel v1, MediaModel v2)
     {
 
-		if (rovider.ascending){
+		if (comparators.ascending){
 			return v1.path.compareTo(v2.path);
 		}
 		else{

@@ -7,11 +7,11 @@ import java.util.Comparator;
 
 class SizeComparator implements Comparator
 {
-    final SortComparators rovider;
+    final SortComparators comparators;
 
-    SizeComparator(SortComparators cats)
+    SizeComparator(SortComparators comparators)
     {
-        this.rovider = cats;
+        this.comparators = comparators;
     }
 
     @Override
@@ -31,7 +31,7 @@ class SizeComparator implements Comparator
         Long v1Len = file.length();
         Long v2Len = file2.length();
 
-        if (rovider.ascending){
+        if (comparators.ascending){
             return v1Len.compareTo(v2Len);
         }
         else{

@@ -15,7 +15,7 @@ class MediaClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, int i) {
-        owner.openDetails(i);
+    public void onItemClick(View view, int position) {
+        owner.openDetails(position);
     }
 }

@@ -14,8 +14,8 @@ class SortSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        owner.sortItems(i);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        owner.sortItems(position);
     }
 
     @Override

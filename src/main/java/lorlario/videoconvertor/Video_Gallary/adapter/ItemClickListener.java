@@ -6,5 +6,5 @@ import android.view.View;
  * Callback that receives the clicked view and an int index.
  */
 public interface ItemClickListener {
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int position);
 }

@@ -32,26 +32,26 @@ public class MediaModel implements Parcelable {
         this.label = null;
     }
 
-    public MediaModel(String str, boolean z) {
+    public MediaModel(String path, boolean selected) {
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
         this.selected = false;
         this.label = null;
-        this.path = str;
-        this.selected = z;
+        this.path = path;
+        this.selected = selected;
     }
 
-    public MediaModel(String str, boolean z, long j, boolean z2) {
+    public MediaModel(String path, boolean selected, long duration, boolean enabled) {
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
         this.selected = false;
         this.label = null;
-        this.path = str;
-        this.selected = z;
-        this.duration = j;
-        this.enabled = z2;
+        this.path = path;
+        this.selected = selected;
+        this.duration = duration;
+        this.enabled = enabled;
     }
 
     /**

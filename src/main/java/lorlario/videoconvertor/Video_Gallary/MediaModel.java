@@ -59,7 +59,6 @@ public class MediaModel implements Parcelable {
      * both.
      */
     protected MediaModel(Parcel parcel) {
-        boolean z = true;
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
@@ -73,10 +72,7 @@ public class MediaModel implements Parcelable {
         this.title = parcel.readString();
         // Each boolean is stored as one byte, and any nonzero byte reads as true.
         this.enabled = parcel.readByte() != (byte) 0;
-        if (parcel.readByte() == (byte) 0) {
-            z = false;
-        }
-        this.selected = z;
+        this.selected = parcel.readByte() != (byte) 0;
     }
 
     @Override

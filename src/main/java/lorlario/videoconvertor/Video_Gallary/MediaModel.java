@@ -83,7 +83,7 @@ public class MediaModel implements Parcelable {
 
     // Must write in the same order as the Parcel constructor reads.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.path);
         parcel.writeString(this.displayName);
         parcel.writeString(this.folderName);

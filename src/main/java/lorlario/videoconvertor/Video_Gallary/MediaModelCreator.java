@@ -14,8 +14,8 @@ final class MediaModelCreator implements Parcelable.Creator {
         return new MediaModel(parcel);
     }
 
-    public MediaModel[] createArray(int i) {
-        return new MediaModel[i];
+    public MediaModel[] createArray(int size) {
+        return new MediaModel[size];
     }
 
     @Override
@@ -24,8 +24,8 @@ final class MediaModelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
+    public Object[] newArray(int size) {
         // Must return a MediaModel array so Parcel callers can cast the result.
-        return createArray(i);
+        return createArray(size);
     }
 }

@@ -27,7 +27,7 @@ class MediaFilter extends Filter {
             ArrayList arrayList = new ArrayList(size);
             for (int i = 0; i < size; i++) {
                 // Matches anywhere in the full path, folder names included.
-                if (((MediaModel) items.get(i)).path.toString().toLowerCase().contains(charSequence)) {
+                if (((MediaModel) items.get(i)).path.toLowerCase().contains(charSequence)) {
                     arrayList.add(items.get(i));
                 }
             }

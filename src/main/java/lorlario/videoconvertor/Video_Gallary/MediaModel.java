@@ -32,26 +32,26 @@ public class MediaModel implements Parcelable {
         this.label = null;
     }
 
-    public MediaModel(String str, boolean z) {
+    public MediaModel(String path, boolean selected) {
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
         this.selected = false;
         this.label = null;
-        this.path = str;
-        this.selected = z;
+        this.path = path;
+        this.selected = selected;
     }
 
-    public MediaModel(String str, boolean z, long j, boolean z2) {
+    public MediaModel(String path, boolean selected, long duration, boolean enabled) {
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
         this.selected = false;
         this.label = null;
-        this.path = str;
-        this.selected = z;
-        this.duration = j;
-        this.enabled = z2;
+        this.path = path;
+        this.selected = selected;
+        this.duration = duration;
+        this.enabled = enabled;
     }
 
     /**
@@ -59,7 +59,6 @@ public class MediaModel implements Parcelable {
      * both.
      */
     protected MediaModel(Parcel parcel) {
-        boolean z = true;
         this.path = null;
         this.title = null;
         this.thumbnailPath = null;
@@ -73,10 +72,7 @@ public class MediaModel implements Parcelable {
         this.title = parcel.readString();
         // Each boolean is stored as one byte, and any nonzero byte reads as true.
         this.enabled = parcel.readByte() != (byte) 0;
-        if (parcel.readByte() == (byte) 0) {
-            z = false;
-        }
-        this.selected = z;
+        this.selected = parcel.readByte() != (byte) 0;
     }
 
     @Override
@@ -87,7 +83,7 @@ public class MediaModel implements Parcelable {
 
     // Must write in the same order as the Parcel constructor reads.
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.path);
         parcel.writeString(this.displayName);
         parcel.writeString(this.folderName);

@@ -148,14 +148,7 @@ public class ActivityTrimmerBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // Reads the flag under the instance lock, the same lock invalidateAll() and executeBindings() use.
         synchronized (this) {
-            boolean z;
-            if (this.dirtyFlags != 0) {
-                z = true;
-            }
-            else {
-                z = false;
-            }
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -170,7 +163,6 @@ public class ActivityTrimmerBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

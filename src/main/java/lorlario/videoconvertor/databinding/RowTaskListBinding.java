@@ -118,14 +118,7 @@ public class RowTaskListBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // The lock keeps this read consistent with the writes in invalidateAll() and executeBindings().
         synchronized (this) {
-            boolean z;
-            if (this.dirtyFlags != 0) {
-                z = true;
-            }
-            else {
-                z = false;
-            }
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -139,7 +132,6 @@ public class RowTaskListBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

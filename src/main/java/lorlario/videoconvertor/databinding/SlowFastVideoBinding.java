@@ -166,14 +166,7 @@ public class SlowFastVideoBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         // Reads the flag under the same lock that invalidateAll() and executeBindings() use.
         synchronized (this) {
-            boolean z;
-            if (this.dirtyFlags != 0) {
-                z = true;
-            }
-            else {
-                z = false;
-            }
-            return z;
+            return this.dirtyFlags != 0;
         }
     }
 
@@ -188,7 +181,6 @@ public class SlowFastVideoBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

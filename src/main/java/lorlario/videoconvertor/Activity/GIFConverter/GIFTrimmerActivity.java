@@ -73,7 +73,7 @@ public class GIFTrimmerActivity extends InterstitialAdActivity implements View.O
         views.videoView.start();
     }
 
-    void onProbeRead() {
+    void onCommandFinished() {
         if (mediaInfo != null) {
             duration = mediaInfo.durationMs;
         }

@@ -8,10 +8,10 @@ class GIFTrimmerNestedRunnable implements Runnable {
     }
 
     /**
-     * Reaches the activity through the UI runnable's command runnable and calls onProbeRead.
+     * Reaches the activity through the UI runnable's command runnable and calls onCommandFinished.
      */
     @Override
     public void run() {
-        this.uiRunnable.commandRunnable.activity.onProbeRead();
+        this.uiRunnable.commandRunnable.activity.onCommandFinished();
     }
 }

@@ -9,6 +9,6 @@ class SlowFastNestedRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.uiRunnable.commandRunnable.activity.onProbeRead();
+        this.uiRunnable.commandRunnable.activity.onCommandFinished();
     }
 }

@@ -109,7 +109,7 @@ public class Slow_Fast_Video extends InterstitialAdActivity implements View.OnCl
     /**
      * The probe is read: duration and size of the video, then the timeline.
      */
-    void onProbeRead() {
+    void onCommandFinished() {
         if (mediaInfo != null) {
             duration = mediaInfo.durationMs;
             videoWidth = mediaInfo.width;

@@ -46,7 +46,7 @@ public class Video_Detail_Task extends InterstitialAdActivity {
         setContentView(R.layout.video_detail);
         media = getIntent().getParcelableExtra(EXTRA_MEDIA);
         frames.clear();
-        new Handler().post(new DetailInitRunnable(this));
+        new Handler().post(new MaterialInitRunnable(this));
     }
 
     /**

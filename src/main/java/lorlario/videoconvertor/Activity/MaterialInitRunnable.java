@@ -1,6 +1,6 @@
 package lorlario.videoconvertor.Activity;
 
-class DetailInitRunnable implements Runnable {
+class MaterialInitRunnable implements Runnable {
     final Video_Detail_Task owner;
 
     @Override
@@ -9,7 +9,7 @@ class DetailInitRunnable implements Runnable {
         owner.initViews();
     }
 
-    DetailInitRunnable(Video_Detail_Task detailTask) {
+    MaterialInitRunnable(Video_Detail_Task detailTask) {
         owner = detailTask;
     }
 }

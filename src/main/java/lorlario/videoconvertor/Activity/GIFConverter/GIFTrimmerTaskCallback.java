@@ -23,7 +23,7 @@ class GIFTrimmerTaskCallback implements ExecuteResponseHandler {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String output) {
         lorlario.videoconvertor.Common.ActivityVisibility.dismissProgress();
         // On success the result is opened in the GIF grid screen.
         this.activity.startActivity(new Intent(this.activity, GIFGridView.class));
@@ -34,11 +34,11 @@ class GIFTrimmerTaskCallback implements ExecuteResponseHandler {
     }
 
     @Override
-    public void onProgress(String str) {
+    public void onProgress(String line) {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String output) {
         lorlario.videoconvertor.Common.ActivityVisibility.dismissProgress();
         lorlario.videoconvertor.Common.ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
     }

@@ -28,7 +28,7 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String output) {
         // 720 is the cap for the smaller output side when scaling applies.
         int side = 720;
         this.activity.commandList.clear();
@@ -106,11 +106,11 @@ class SlowFastTaskCallback implements ExecuteResponseHandler {
     }
 
     @Override
-    public void onProgress(String str) {
+    public void onProgress(String line) {
     }
 
     @Override
-    public void onFailure(String str) {
+    public void onFailure(String output) {
         ActivityVisibility.dismissProgress();
         ActivityVisibility.showMessage(this.activity, this.activity.getResources().getString(R.string.please_try));
     }

@@ -20,8 +20,8 @@ class DeviceSupportCallback  extends BinaryLoadHandler {
         ActivityVisibility.showAlert(activity, "Alert","Device Not Supported",true);
     }
 
-    DeviceSupportCallback(MainActivity MainActivity) {
-        activity = MainActivity;
+    DeviceSupportCallback(MainActivity activity) {
+        this.activity = activity;
 
     }
     final MainActivity activity;

@@ -24,8 +24,8 @@ class DirectoryCallback implements FileSelectionListener {
         activity.toolbar.setTitle(name);
     }
 
-    DirectoryCallback(Video_DirectoryActivity Video_DirectoryActivity) {
-        activity = Video_DirectoryActivity;
+    DirectoryCallback(Video_DirectoryActivity activity) {
+        this.activity = activity;
 
     }
 }

@@ -12,8 +12,8 @@ class ExitClickListener implements DialogInterface.OnClickListener {
         audio.finish();
     }
 
-    ExitClickListener(Convert_Audio Convert_Audio) {
-        audio = Convert_Audio;
+    ExitClickListener(Convert_Audio activity) {
+        audio = activity;
 
     }
 }

@@ -13,8 +13,8 @@ class NoOpClickListener implements DialogInterface.OnClickListener {
 
     }
 
-    NoOpClickListener(Convert_Audio Convert_Audio) {
-        audio = Convert_Audio;
+    NoOpClickListener(Convert_Audio activity) {
+        audio = activity;
 
     }
 }

@@ -35,8 +35,8 @@ class PermissionCallback implements PermissionCallbacks {
         activity.startActivity(intent);
     }
 
-    PermissionCallback(MainActivity MainActivity) {
-        activity = MainActivity;
+    PermissionCallback(MainActivity activity) {
+        this.activity = activity;
 
     }
 }

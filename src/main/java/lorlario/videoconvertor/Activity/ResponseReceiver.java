@@ -16,7 +16,7 @@ class ResponseReceiver extends BroadcastReceiver {
         Log.i("ResponseReceiver", intent.getAction() + " " + intent.getExtras());
     }
 
-    ResponseReceiver(Convert_Audio Convert_Audio) {
-        audio = Convert_Audio;
+    ResponseReceiver(Convert_Audio activity) {
+        audio = activity;
     }
 }

@@ -16,7 +16,7 @@ class UpdateReceiver extends BroadcastReceiver {
         Log.i("UpdateReceiver", intent.getAction() + " " + intent.getExtras());
     }
 
-    UpdateReceiver(Convert_Audio Convert_Audio) {
-        audio = Convert_Audio;
+    UpdateReceiver(Convert_Audio activity) {
+        audio = activity;
     }
 }
